@@ -1,0 +1,8 @@
+package be.jaltetec.core.treeview
+
+interface Tree {
+
+    fun getTreeView(): List<Tree>
+
+    fun getDisplayValue(): String
+}

@@ -1,0 +1,7 @@
+package be.jaltetec.core.utils.rv
+
+interface ItemTouchHelperViewHolder {
+    fun onItemSelected()
+
+    fun onItemClear()
+}

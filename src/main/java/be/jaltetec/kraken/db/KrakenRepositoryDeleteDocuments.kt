@@ -1,0 +1,14 @@
+package be.jaltetec.kraken.db
+
+import be.jaltetec.kraken.objects.documents.Document
+
+/**
+ * An empty list does nothing; each document is deleted on its own.
+ */
+internal suspend fun KrakenRepository.deleteDocuments(documents: List<Document>) {
+    // parts are removed before the document itself
+    documents.forEach {
+        deleteParts(it.parts)
+        db.documentDao().delete(it)
+    }
+}

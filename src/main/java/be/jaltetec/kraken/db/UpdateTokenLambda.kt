@@ -1,0 +1,14 @@
+package be.jaltetec.kraken.db
+
+import be.jaltetec.kraken.objects.logins.Login
+
+class UpdateTokenLambda(
+    private val repository: KrakenRepository,
+    private val login: Login,
+    private val firebaseToken: String
+) {
+    /**
+     * Same login call as LogInTokenLambda, passing firebaseToken as the third argument.
+     */
+    suspend operator fun invoke(): String = repository.getCalls().login(login.clientId, login.password, firebaseToken)
+}

@@ -1,0 +1,10 @@
+package be.jaltetec.kraken.objects.documents
+
+import be.jaltetec.kraken.objects.parts.Part
+
+/**
+ * Overrides the parts of Document with a non-null list that starts out empty.
+ */
+data class DocumentsWithStuff (
+    override var parts:List<Part> = arrayListOf(),
+) : Document()

@@ -1,0 +1,6 @@
+package be.jaltetec.reparrot;
+
+/**
+ * Declares no fields or methods; only the type itself exists.
+ */
+public class DataBindingTriggerClass {}

@@ -1,0 +1,40 @@
+package be.jaltetec.reparrot.cart.base
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+
+import be.jaltetec.kraken.objects.parts.Part
+import be.jaltetec.reparrot.db.ParrotRepository
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+abstract class BaseCartViewModel(app: Application, val documentId: Long, val templateId: Long) : AndroidViewModel(app) {
+
+    private val repo = ParrotRepository(app)
+    var defaultVat: Int? = 21
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            val addresses = repo.getAddresses(33, documentId)
+            // Replaces the default of 21 once the load finishes; becomes null when no address
+            // comes back.
+            defaultVat = addresses.firstOrNull()?.vatRate
+        }
+    }
+
+    open fun save(selectedParts: List<Part>) {
+        // Numbers the caller's parts 0, 1, 2… in list order before saving.
+        selectedParts.forEachIndexed { index, part -> part.sequenceNumber = index }
+        viewModelScope.launch(Dispatchers.IO) {
+            // A positive documentId wins; otherwise the parts go to the template.
+            if (documentId > 0) {
+                repo.saveDocumentsParts(documentId, selectedParts, false)
+            } else {
+                repo.saveTemplatesParts(templateId, selectedParts, false)
+            }
+        }
+    }
+}

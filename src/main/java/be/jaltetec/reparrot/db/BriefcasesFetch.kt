@@ -1,0 +1,9 @@
+package be.jaltetec.reparrot.db
+
+import be.jaltetec.kraken.objects.briefcases.Briefcase
+
+/**
+ * Sends the repository token as a Bearer authorization header.
+ */
+private suspend fun fetchBriefcases(repository: ParrotRepository): List<Briefcase> =
+    repository.getCalls().getBriefcasesForMobile("Bearer ${repository.getToken()}")

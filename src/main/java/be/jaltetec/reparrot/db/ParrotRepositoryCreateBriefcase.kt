@@ -1,0 +1,56 @@
+package be.jaltetec.reparrot.db
+
+import be.jaltetec.kraken.objects.briefcases.Briefcase
+import be.jaltetec.kraken.objects.briefcases.Display
+import be.jaltetec.reparrot.utils.ext.toString
+
+context(repo: ParrotRepository)
+internal suspend fun createBriefcaseBody(briefcase: Briefcase) = repo.run {
+    val creationName = db.loginDao().get()?.clientId
+    briefcase.apply {
+        this.creationName = creationName
+        // The briefcase is inserted first so its returned id can link the display row and the
+        // client.
+        this.mobileId = getDB().briefcaseDao().insert(this)
+    }
+    // Needs a client with at least one address; otherwise the !! or [0] throws.
+    getDB().displayDao().insert(
+        Display(
+            time = briefcase.date.toString("HH:mm"),
+            entityName = briefcase.client!!.name,
+            scheduledFor = briefcase.date.toString("dd/MM/yyyy"),
+            location = "${briefcase.client!!.addresses[0].postalCode} ${briefcase.client!!.addresses[0].city}",
+            briefcaseId = briefcase.mobileId
+        )
+    )
+    briefcase.client!!.apply {
+        groupId = 31
+        groupRecIdMobile = briefcase.mobileId
+        this.creationName = creationName
+        // Reset to 0 before insert; the returned id becomes the client's mobileId, which its
+        // addresses point to.
+        mobileId = 0
+        mobileId = db.clientDao().insert(this)
+    }
+    if (briefcase.client?.addresses?.size == 2) briefcase.client!!.addresses.forEach {
+        it.apply {
+            groupRecIdMobile = briefcase.client!!.mobileId
+            groupId = 2
+            this.creationName = creationName
+            mobileId = 0
+            getDB().addressDao().insert(this)
+        }
+    } else
+        // A single address is stored twice, once per address type
+        briefcase.client!!.addresses[0].run {
+            groupRecIdMobile = briefcase.client!!.mobileId
+            groupId = 2
+            this.creationName = creationName
+            addressType = 0
+            mobileId = 0
+            getDB().addressDao().insert(this)
+            // The same object is inserted again, now with type 10, so it yields a second row.
+            addressType = 10
+            getDB().addressDao().insert(this)
+        }
+}

@@ -1,0 +1,55 @@
+package be.jaltetec.reparrot.db
+
+import be.jaltetec.core.extensions.toFile
+import be.jaltetec.kraken.objects.attachments.EntityAttachment
+import be.jaltetec.kraken.objects.logins.Login
+import be.jaltetec.kraken.objects.parts.Part
+import be.jaltetec.reparrot.utils.ext.isNotNullOrBlank
+import kotlin.jvm.internal.Ref
+import timber.log.Timber
+
+private suspend fun savePartsAndAttachments(
+    repository: ParrotRepository,
+    listsCleared: Ref.BooleanRef,
+    receivedParts: Ref.ObjectRef<List<Part>>,
+    login: Login,
+) {
+    // Clears groups, parts and type-13 attachments only on the first batch, since the shared flag
+    // lets later batches append.
+    if (!listsCleared.element) {
+        repository.db.groupsDao().clear()
+        repository.db.partsDao().clear()
+        repository.db.attachmentDao().clearType(13)
+        listsCleared.element = true;
+    }
+    // Parts without a price are skipped, so price!! below cannot throw.
+    receivedParts.element.filter { it.price != null }.forEach { part ->
+        part.descriptionDetail = part.memo?.detailedDescription
+        part.partNumber = part.number
+        part.number = 0
+        part.importTimestamp()
+        // The mobileId from this insert links the price, groups and attachments below.
+        part.mobileId = repository.db.partsDao().insert(part)
+        part.price?.vatExcludedSales = part.price?.vatExcludedDefault
+        part.price?.partId = part.mobileId
+        part.price?.importTimestamp()
+        if ((part.price?.usedAmount ?: 0.0) > 0.0) {
+            Timber.e("Base part with NR ${part.partNumber} has amount higher than 0")
+            part.price?.usedAmount = null
+        }
+        repository.db.partsDao().insertPrice(part.price!!)
+        if (!part.groups.isNullOrEmpty()) {
+            part.groups?.forEach { it.partId = part.mobileId }
+            repository.db.groupsDao().insert(part.groups!!)
+        }
+        part.attachments!!.forEach { att ->
+            att.path = att.content?.toFile(repository.app, false)?.absolutePath;
+            // Content is dropped only once it is written to a file; otherwise it stays inline.
+            if (att.path.isNotNullOrBlank())
+                att.content = null;
+            att.entities!!.add(EntityAttachment(13, part.mobileId))
+            att.id = 0
+            repository.saveAttachment(att, login.clientId)
+        }
+    }
+}

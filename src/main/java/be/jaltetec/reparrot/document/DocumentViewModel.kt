@@ -1,0 +1,18 @@
+package be.jaltetec.reparrot.document
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+
+import be.jaltetec.kraken.objects.attachments.Attachment
+import be.jaltetec.reparrot.db.ParrotRepository
+
+abstract class DocumentViewModel(app: Application, val documentId: Long) : AndroidViewModel(app) {
+    val repo = ParrotRepository(app)
+
+    // The signature is the document's first attachment of type 10
+    open suspend fun getSignature(): Attachment? {
+        // Null when no attachment has type 10. Later matches are ignored.
+        return repo.getAttachments(documentId, 33).firstOrNull { it.type == 10 }
+    }
+}
