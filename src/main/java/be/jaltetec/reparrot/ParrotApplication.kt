@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Environment
 import android.util.Log
 
-import be.jaltetec.reparrot.utils.ext.toString
+import be.jaltetec.core.extensions.toString
 
 import java.io.File
 import java.io.FileWriter

@@ -36,7 +36,7 @@ fun Double?.subtract(subtrahend : Double?): Double = when {
     this == null -> subtrahend.multiply(-1.0)
     // A null subtrahend returns the receiver unrounded.
     subtrahend == null -> this
-    else -> return BigDecimal(this).subtract(BigDecimal(subtrahend)).setScale(2, RoundingMode.HALF_UP).toDouble()
+    else -> BigDecimal(this).subtract(BigDecimal(subtrahend)).setScale(2, RoundingMode.HALF_UP).toDouble()
 }
 
 /**

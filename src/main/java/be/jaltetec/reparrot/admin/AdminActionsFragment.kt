@@ -12,7 +12,7 @@ import be.jaltetec.reparrot.R
 import be.jaltetec.reparrot.databinding.FragmentAdminActionsBinding
 import be.jaltetec.reparrot.login.LoginActivity
 import be.jaltetec.reparrot.utils.ext.getPath
-import be.jaltetec.reparrot.utils.ext.toString
+import be.jaltetec.core.extensions.toString
 import be.jaltetec.reparrot.utils.ext.toast
 import be.jaltetec.reparrot.utils.factories.DialogFactory
 import java.io.File

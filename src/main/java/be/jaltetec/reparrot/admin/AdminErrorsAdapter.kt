@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import be.jaltetec.reparrot.R
-import be.jaltetec.reparrot.utils.ext.toDate
-import be.jaltetec.reparrot.utils.ext.toString
+import be.jaltetec.core.extensions.toDate
+import be.jaltetec.core.extensions.toString
 
 import java.io.File
 

@@ -8,7 +8,7 @@ import be.jaltetec.kraken.objects.attachments.Attachment
 import be.jaltetec.kraken.objects.attachments.EntityAttachment
 import be.jaltetec.reparrot.attachment.utils.IAttachmentViewModel
 import be.jaltetec.reparrot.document.DocumentViewModel
-import be.jaltetec.reparrot.utils.ext.convertToBase64
+import be.jaltetec.core.extensions.convertToBase64
 
 import java.io.File
 import java.util.Date

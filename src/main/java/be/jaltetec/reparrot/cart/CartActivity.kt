@@ -22,7 +22,7 @@ import be.jaltetec.reparrot.R
 import be.jaltetec.reparrot.cart.base.BaseCartActivity
 import be.jaltetec.reparrot.cart.base.BaseCartViewModel
 import be.jaltetec.reparrot.databinding.ActivityCartBinding
-import be.jaltetec.reparrot.utils.ext.isNotNullOrBlank
+import be.jaltetec.core.extensions.isNotNullOrBlank
 import be.jaltetec.reparrot.utils.ext.openPdf
 import be.jaltetec.reparrot.utils.vm.DocumentViewModelFactory
 import com.google.android.flexbox.AlignItems

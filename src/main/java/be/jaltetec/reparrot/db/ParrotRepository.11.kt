@@ -6,7 +6,7 @@ import be.jaltetec.kraken.objects.documents.Document
 import be.jaltetec.kraken.objects.documents.DocumentOverview
 import be.jaltetec.kraken.objects.ro.ReturnObject
 import be.jaltetec.kraken.utils.ApiFilter
-import be.jaltetec.reparrot.utils.ext.isNotNullOrBlank
+import be.jaltetec.core.extensions.isNotNullOrBlank
 
 @Suppress("unused")
 open class ParrotRepository : KrakenRepository() {

@@ -8,7 +8,7 @@ import be.jaltetec.kraken.objects.parts.Part
 import be.jaltetec.reparrot.template.db.Template
 import be.jaltetec.reparrot.template.db.TemplatesParts
 import be.jaltetec.reparrot.template.db.TemplatesWithParts
-import be.jaltetec.reparrot.utils.ext.isNotNullOrBlank
+import be.jaltetec.core.extensions.isNotNullOrBlank
 
 import com.google.gson.Gson
 

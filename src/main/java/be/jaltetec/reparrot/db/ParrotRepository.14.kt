@@ -8,7 +8,7 @@ import be.jaltetec.kraken.objects.attachments.Attachment
 import be.jaltetec.kraken.objects.clients.Client
 import be.jaltetec.kraken.objects.contacts.Contact
 import be.jaltetec.kraken.utils.ApiFilter
-import be.jaltetec.reparrot.utils.ext.isNotNullOrBlank
+import be.jaltetec.core.extensions.isNotNullOrBlank
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber

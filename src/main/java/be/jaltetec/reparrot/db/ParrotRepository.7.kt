@@ -5,7 +5,7 @@ import be.jaltetec.kraken.db.KrakenRepository
 import be.jaltetec.kraken.db.KrakenRoomDatabase
 import be.jaltetec.kraken.objects.briefcases.Briefcase
 import be.jaltetec.kraken.objects.ro.ReturnObject
-import be.jaltetec.reparrot.utils.ext.toString
+import be.jaltetec.core.extensions.toString
 import timber.log.Timber
 import java.util.Date
 

@@ -5,7 +5,7 @@ import be.jaltetec.kraken.db.KrakenRepository
 import be.jaltetec.kraken.objects.briefcases.Briefcase
 import be.jaltetec.kraken.objects.documents.Document
 import be.jaltetec.kraken.objects.ro.ReturnObject
-import be.jaltetec.reparrot.utils.ext.isNotNullOrBlank
+import be.jaltetec.core.extensions.isNotNullOrBlank
 import com.google.gson.Gson
 import kotlin.jvm.internal.Ref
 

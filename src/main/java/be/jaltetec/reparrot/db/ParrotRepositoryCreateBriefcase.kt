@@ -2,7 +2,7 @@ package be.jaltetec.reparrot.db
 
 import be.jaltetec.kraken.objects.briefcases.Briefcase
 import be.jaltetec.kraken.objects.briefcases.Display
-import be.jaltetec.reparrot.utils.ext.toString
+import be.jaltetec.core.extensions.toString
 
 context(repo: ParrotRepository)
 internal suspend fun createBriefcaseBody(briefcase: Briefcase) = repo.run {

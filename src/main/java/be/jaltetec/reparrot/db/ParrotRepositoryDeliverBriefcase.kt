@@ -1,7 +1,7 @@
 package be.jaltetec.reparrot.db
 
 import be.jaltetec.kraken.objects.briefcases.Briefcase
-import be.jaltetec.reparrot.utils.ext.isNotNullOrBlank
+import be.jaltetec.core.extensions.isNotNullOrBlank
 
 import com.google.gson.Gson
 

@@ -5,7 +5,7 @@ import be.jaltetec.kraken.objects.attachments.Attachment
 import be.jaltetec.kraken.objects.briefcases.Briefcase
 import be.jaltetec.kraken.objects.briefcases.Display
 import be.jaltetec.kraken.objects.logins.Login
-import be.jaltetec.reparrot.utils.ext.toString
+import be.jaltetec.core.extensions.toString
 
 /**
  * The import result code is stored on the briefcase as its confirmation before the sync update

@@ -4,7 +4,7 @@ import be.jaltetec.core.extensions.toFile
 import be.jaltetec.kraken.objects.attachments.EntityAttachment
 import be.jaltetec.kraken.objects.logins.Login
 import be.jaltetec.kraken.objects.parts.Part
-import be.jaltetec.reparrot.utils.ext.isNotNullOrBlank
+import be.jaltetec.core.extensions.isNotNullOrBlank
 import kotlin.jvm.internal.Ref
 import timber.log.Timber
 

@@ -28,7 +28,7 @@ import be.jaltetec.reparrot.databinding.ItemPartsGridBinding
 import be.jaltetec.reparrot.databinding.ItemPartsListBinding
 import be.jaltetec.reparrot.utils.ext.hideCircular
 import be.jaltetec.reparrot.utils.ext.hideStartToEnd
-import be.jaltetec.reparrot.utils.ext.isNotNullOrBlank
+import be.jaltetec.core.extensions.isNotNullOrBlank
 import be.jaltetec.reparrot.utils.ext.revealCircular
 import be.jaltetec.reparrot.utils.ext.revealEndToStart
 import com.bumptech.glide.Glide

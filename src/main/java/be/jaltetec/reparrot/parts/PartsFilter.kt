@@ -1,6 +1,6 @@
 package be.jaltetec.reparrot.parts
 
-import be.jaltetec.reparrot.utils.ext.isNotNullOrBlank
+import be.jaltetec.core.extensions.isNotNullOrBlank
 
 import com.google.gson.annotations.SerializedName
 

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import be.jaltetec.kraken.objects.parts.Part
 import be.jaltetec.reparrot.R
-import be.jaltetec.reparrot.utils.ext.isNotNullOrBlank
+import be.jaltetec.core.extensions.isNotNullOrBlank
 import be.jaltetec.reparrot.utils.factories.ImageFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

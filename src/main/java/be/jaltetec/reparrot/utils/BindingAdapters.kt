@@ -29,7 +29,7 @@ import androidx.viewpager.widget.ViewPager
 import be.jaltetec.kraken.objects.parts.Price
 import be.jaltetec.reparrot.R
 import be.jaltetec.reparrot.utils.ext.get
-import be.jaltetec.reparrot.utils.ext.toString
+import be.jaltetec.core.extensions.toString
 import be.jaltetec.reparrot.utils.views.DateEditText
 import be.jaltetec.reparrot.utils.views.DateTimeEditText
 import be.jaltetec.reparrot.utils.views.NonSwipableViewPager

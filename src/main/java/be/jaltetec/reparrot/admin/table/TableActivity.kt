@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import be.jaltetec.core.extensions.setup
 import be.jaltetec.reparrot.R
 import be.jaltetec.reparrot.databinding.ActivityTableBinding
-import be.jaltetec.reparrot.utils.ext.isNotNullOrBlank
+import be.jaltetec.core.extensions.isNotNullOrBlank
 
 class TableActivity : AppCompatActivity() {
     /**

@@ -25,8 +25,8 @@ import be.jaltetec.reparrot.databinding.ActivityReportBinding
 import be.jaltetec.reparrot.overview.OverviewActivity
 import be.jaltetec.reparrot.todo.TodoActivity
 import be.jaltetec.reparrot.utils.ext.hideKeyboard
-import be.jaltetec.reparrot.utils.ext.isNotNullOrBlank
-import be.jaltetec.reparrot.utils.ext.isValidMail
+import be.jaltetec.core.extensions.isNotNullOrBlank
+import be.jaltetec.core.extensions.isValidMail
 import be.jaltetec.reparrot.utils.ext.open
 import be.jaltetec.reparrot.utils.factories.DialogFactory
 import be.jaltetec.reparrot.utils.vm.BriefcaseViewModelFactory

@@ -19,8 +19,8 @@ import be.jaltetec.core.utils.rv.DisplayItem
 import be.jaltetec.core.utils.rv.DisplaySection
 import be.jaltetec.kraken.objects.documents.Document
 import be.jaltetec.reparrot.R
-import be.jaltetec.reparrot.utils.ext.isNotNullOrBlank
-import be.jaltetec.reparrot.utils.ext.toString
+import be.jaltetec.core.extensions.isNotNullOrBlank
+import be.jaltetec.core.extensions.toString
 import be.jaltetec.reparrot.utils.factories.DialogFactory
 
 /**

@@ -21,7 +21,7 @@ import be.jaltetec.reparrot.databinding.ActivityApprovalBinding
 import be.jaltetec.reparrot.document.DocumentActivity
 import be.jaltetec.reparrot.document.DocumentViewModel
 import be.jaltetec.reparrot.utils.ext.hasPermission
-import be.jaltetec.reparrot.utils.ext.isNotNullOrBlank
+import be.jaltetec.core.extensions.isNotNullOrBlank
 import be.jaltetec.reparrot.utils.ext.open
 import be.jaltetec.reparrot.utils.ext.openPdf
 import be.jaltetec.reparrot.utils.ext.toast

@@ -9,8 +9,8 @@ import be.jaltetec.kraken.objects.attachments.EntityAttachment
 import be.jaltetec.kraken.objects.documents.Document
 import be.jaltetec.reparrot.attachment.utils.IAttachmentViewModel
 import be.jaltetec.reparrot.document.DocumentViewModel
-import be.jaltetec.reparrot.utils.ext.convertToBase64
-import be.jaltetec.reparrot.utils.ext.isNotNullOrBlank
+import be.jaltetec.core.extensions.convertToBase64
+import be.jaltetec.core.extensions.isNotNullOrBlank
 
 import java.io.File
 import java.util.Date

@@ -17,7 +17,7 @@ import be.jaltetec.reparrot.document.DocumentActivity
 import be.jaltetec.reparrot.document.DocumentViewModel
 import be.jaltetec.reparrot.document.approval.ApprovalActivity
 import be.jaltetec.reparrot.sketch.SketchActivity
-import be.jaltetec.reparrot.utils.ext.isNotNullOrBlank
+import be.jaltetec.core.extensions.isNotNullOrBlank
 import be.jaltetec.reparrot.utils.ext.open
 import be.jaltetec.reparrot.utils.ext.toast
 import be.jaltetec.reparrot.utils.factories.DialogFactory

@@ -20,7 +20,7 @@ import be.jaltetec.reparrot.briefcase.BriefcaseActivity
 import be.jaltetec.reparrot.databinding.FragmentBriefcasesBinding
 import be.jaltetec.reparrot.overview.OverviewActivity
 import be.jaltetec.reparrot.overview.OverviewViewModel
-import be.jaltetec.reparrot.utils.ext.toString
+import be.jaltetec.core.extensions.toString
 
 class BriefcasesFragment : Fragment() {
 

@@ -25,7 +25,7 @@ import be.jaltetec.reparrot.databinding.FragmentClientsBinding
 import be.jaltetec.reparrot.overview.OverviewActivity
 import be.jaltetec.reparrot.overview.OverviewViewModel
 import be.jaltetec.reparrot.overview.briefcases.create.CreateBriefcaseViewModel
-import be.jaltetec.reparrot.utils.ext.isNotNullOrBlank
+import be.jaltetec.core.extensions.isNotNullOrBlank
 import java.util.ArrayList
 import java.util.Locale
 

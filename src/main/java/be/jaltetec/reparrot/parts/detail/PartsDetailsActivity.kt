@@ -18,7 +18,7 @@ import be.jaltetec.reparrot.databinding.ActivityPartsDetailsBinding
 import be.jaltetec.reparrot.document.DocumentActivity
 import be.jaltetec.reparrot.document.DocumentViewModel
 import be.jaltetec.reparrot.utils.ext.hideCircular
-import be.jaltetec.reparrot.utils.ext.isNotNullOrBlank
+import be.jaltetec.core.extensions.isNotNullOrBlank
 import be.jaltetec.reparrot.utils.ext.revealCircular
 import be.jaltetec.reparrot.utils.factories.ImageFactory
 import be.jaltetec.reparrot.utils.vm.DocumentTemplatePartViewModelFactory

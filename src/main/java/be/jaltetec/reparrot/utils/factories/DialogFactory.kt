@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import be.jaltetec.reparrot.R
 import be.jaltetec.reparrot.databinding.DialogTextBinding
-import be.jaltetec.reparrot.utils.ext.isValid
+import be.jaltetec.core.extensions.isValid
 import be.jaltetec.reparrot.utils.ext.showKeyboard
 import java.util.Calendar
 import java.util.Date

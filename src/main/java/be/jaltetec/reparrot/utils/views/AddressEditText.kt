@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.databinding.InverseBindingMethod
 import androidx.databinding.InverseBindingMethods
 import be.jaltetec.reparrot.R
-import be.jaltetec.reparrot.utils.ext.isNotNullOrBlank
+import be.jaltetec.core.extensions.isNotNullOrBlank
 
 /**
  * Two-way data binding reads these getters when the named change events fire.

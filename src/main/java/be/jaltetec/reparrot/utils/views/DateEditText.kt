@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import be.jaltetec.reparrot.R
-import be.jaltetec.reparrot.utils.ext.toDate
-import be.jaltetec.reparrot.utils.ext.toString
+import be.jaltetec.core.extensions.toDate
+import be.jaltetec.core.extensions.toString
 import be.jaltetec.reparrot.utils.factories.DialogFactory
 import java.util.Date
 

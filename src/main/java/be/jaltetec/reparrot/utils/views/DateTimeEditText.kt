@@ -11,8 +11,8 @@ import be.jaltetec.reparrot.utils.ext.getHour
 import be.jaltetec.reparrot.utils.ext.getMinute
 import be.jaltetec.reparrot.utils.ext.getMonth
 import be.jaltetec.reparrot.utils.ext.getYear
-import be.jaltetec.reparrot.utils.ext.toDate
-import be.jaltetec.reparrot.utils.ext.toString
+import be.jaltetec.core.extensions.toDate
+import be.jaltetec.core.extensions.toString
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import java.util.Calendar
