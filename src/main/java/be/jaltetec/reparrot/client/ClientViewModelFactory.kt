@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class ClientViewModelFactory(private val app: Application, private val number: Int) :
     ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts ClientViewModel or any supertype of it; every other class throws.
         if (modelClass.isAssignableFrom(ClientViewModel::class.java)) {
             return ClientViewModel(app, number) as T

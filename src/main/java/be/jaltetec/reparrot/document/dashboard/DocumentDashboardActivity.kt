@@ -39,8 +39,7 @@ class DocumentDashboardActivity : DocumentActivity() {
     )
   }
 
-  override val viewModel: DocumentViewModel?
-    get() = binding.viewModel
+  override fun getViewModel(): DocumentViewModel? = binding.viewModel
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -69,7 +68,7 @@ class DocumentDashboardActivity : DocumentActivity() {
     binding.detValidity.addDateChangedListener(object : DateEditText.OnDateChangedListener {
       override fun onDateChanged() {
         if ((binding.detDate.date?.time ?: 0L) > (binding.detValidity.date?.time ?: 0L)) {
-          toast(this@DocumentDashboardActivity, getString(R.string.validity_date_too_early))
+          toast(getString(R.string.validity_date_too_early))
           binding.detValidity.date = ogDate
         } else {
           ogDate = binding.detValidity.date

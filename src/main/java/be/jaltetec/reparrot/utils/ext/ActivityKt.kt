@@ -48,12 +48,19 @@ fun FragmentActivity.open(activity : Class<*>, requestCode : Int, vararg extras 
     }
 }
 
-fun AppCompatActivity.open(activity : Class<*>, requestCode : Int, vararg extras : Pair<String, Long>) {
+fun AppCompatActivity.open(activity : Class<*>, requestCode : Int, vararg extras : Pair<String, Long?>) {
     Intent(this, activity).run {
         extras.forEach { pair -> this.putExtra(pair.first, pair.second) }
         startActivityForResult(this, requestCode)
     }
 }
+
+/**
+ * Function form of [AppCompatActivity.open].
+ */
+@JvmName("openActivity")
+fun open(from : AppCompatActivity, activity : Class<*>, requestCode : Int, vararg extras : Pair<String, Long?>) =
+    from.open(activity, requestCode, *extras)
 
 private fun askPermission(activity : AppCompatActivity, permissionWanted : String, permissionRequest : Int) {
     ActivityCompat.requestPermissions(activity, arrayOf(permissionWanted), permissionRequest)
