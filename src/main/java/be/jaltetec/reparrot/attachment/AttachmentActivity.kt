@@ -64,7 +64,7 @@ class AttachmentActivity : DocumentActivity() {
         const val FILE_REQUEST = 220
     }
 
-    override val viewModel: DocumentViewModel? get() = binding.viewModel
+    override fun getViewModel(): DocumentViewModel? = binding.viewModel
 
     /**
      * First access inflates the layout and calls setContentView, so the viewModel getter above

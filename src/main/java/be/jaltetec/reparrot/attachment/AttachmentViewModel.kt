@@ -55,10 +55,10 @@ class AttachmentViewModel(
                 val target = if (documentId != 0L) 33 to documentId
                 else 31 to briefcaseId
                 val attachment = Attachment(type = 2,
-                        fileName = file.name,
-                        fileExtension = file.extension,
-                        imageBase64 = stringBase64,
-                        filePath = file.path)
+                        filename = file.name,
+                        extension = file.extension,
+                        content = stringBase64,
+                        path = file.path)
                 attachment.entities!!.add(EntityAttachment(target.first, target.second))
                 repo.saveAttachment(attachment)
                 // The source file is removed only after the attachment has been saved; if encoding
@@ -96,10 +96,10 @@ class AttachmentViewModel(
         val pictureFullPath = "$path/$nameFile"
         lastAttachment = Attachment(
             type = 1,
-            fileName = nameFile,
-            fileExtension = extension,
-            imageBase64 = null,
-            filePath = pictureFullPath,
+            filename = nameFile,
+            extension = extension,
+            content = null,
+            path = pictureFullPath,
         )
         lastAttachment?.entities?.add(EntityAttachment(target.first, target.second))
 

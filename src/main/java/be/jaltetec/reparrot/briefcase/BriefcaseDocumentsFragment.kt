@@ -125,12 +125,12 @@ class BriefcaseDocumentsFragment : Fragment() {
                     items.addAll(newDocsMap[it]?: ArrayList())
                 }
 
-                adapter.setDocuments(items)
+                adapter.documents = items
 
                 // Signatures load on the IO dispatcher after the list is shown. Each one is
                 // appended to the document's attachments, and then that row is refreshed on the
                 // main thread. The index from items matches the adapter position because the same
-                // list was just passed to setDocuments.
+                // list was just assigned to documents.
                 lifecycleScope.launch(Dispatchers.IO) {
 
                     for ((loc, item) in items.withIndex())

@@ -71,7 +71,7 @@ class CartActivity : BaseCartActivity() {
         setupRecyclerView()
 
         binding.viewModel?.parts?.observe(this, { parts ->
-            getAdapter().setData(parts.toMutableList())
+            getAdapter().data = parts.toMutableList()
             calculateTotalPrice(showDialog = false)
             // An empty list has no last position to scroll to.
             if (parts.isNotEmpty()) {

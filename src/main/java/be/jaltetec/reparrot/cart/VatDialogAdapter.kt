@@ -12,7 +12,7 @@ import be.jaltetec.reparrot.R
  * Each pair holds a VAT rate (first) and its amount (second). One flag picks the row layout for
  * the whole list.
  */
-class VatDialogAdapter(val vatRates: List<Pair<Int, Double>>, val vertical: Boolean) :
+class VatDialogAdapter(val vatRates: List<Pair<Int, Double?>>, val vertical: Boolean) :
     RecyclerView.Adapter<VatDialogAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return if (!vertical) {
@@ -27,7 +27,7 @@ class VatDialogAdapter(val vatRates: List<Pair<Int, Double>>, val vertical: Bool
     override fun getItemCount() = vatRates.size
 
     inner class ViewHolder(val v: View) : RecyclerView.ViewHolder(v) {
-        fun bind(value: Pair<Int, Double>) {
+        fun bind(value: Pair<Int, Double?>) {
             // The rate fills the vat_rate string. The amount goes through the shared format
             // extension.
             v.findViewById<TextView>(R.id.tvVatLabel).text = v.context.getString(R.string.vat_rate, value.first)

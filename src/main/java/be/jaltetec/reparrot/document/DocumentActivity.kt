@@ -25,7 +25,7 @@ abstract class DocumentActivity : AppCompatActivity() {
      */
     private var optionsMenu: Menu? = null
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.menu_cart, menu)
         optionsMenu = menu
         return super.onCreateOptionsMenu(menu)

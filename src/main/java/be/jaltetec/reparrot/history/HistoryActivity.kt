@@ -184,7 +184,7 @@ class HistoryActivity : AppCompatActivity() {
                 text = tabs[0].first
                 val adapter = HistoryNavigationAdapter(tabs, false)
                 binding.rvNavigation?.setup(adapter, LinearLayoutManager(this@HistoryActivity))
-                adapter.setListener(object : HistoryNavigationAdapter.ClickListener {
+                adapter.listener = object : HistoryNavigationAdapter.ClickListener {
                     override fun onClick(documentTitle: String, documentType: Int) {
                         // Tapping the tab already shown does nothing, which avoids reloading the
                         // same type.
@@ -195,7 +195,7 @@ class HistoryActivity : AppCompatActivity() {
                             binding.viewModel?.documentType = documentType
                         }
                     }
-                })
+                }
             } ?: let {
                 supportFragmentManager.beginTransaction().replace(
                     R.id.flHistory, HistoryCategoryFragment.newInstance(null)

@@ -98,11 +98,11 @@ class HistoryFragment : Fragment() {
                     binding.pbHistory.visibility = View.INVISIBLE
                     binding.viewModel?.loading?.value = false
                 }
-                adapter.setListener(object : HistoryAdapter.ClickListener {
+                adapter.listener = object : HistoryAdapter.ClickListener {
                     override fun onClick(document: Document) {
                         showQuotationOptions(binding, document)
                     }
-                })
+                }
             }
         }
 

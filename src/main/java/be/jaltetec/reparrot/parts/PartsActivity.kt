@@ -55,8 +55,7 @@ class PartsActivity : DocumentActivity() {
         DataBindingUtil.setContentView(this, R.layout.activity_parts)
     }
 
-    protected override val viewModel: DocumentViewModel?
-        get() = binding.viewModel
+    override fun getViewModel(): DocumentViewModel? = binding.viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

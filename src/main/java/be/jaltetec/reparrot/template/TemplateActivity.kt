@@ -95,7 +95,7 @@ class TemplateActivity : BaseCartActivity() {
                 part.price = it.prices.find { price -> price.partId == part.mobileId }
             }
 
-            getAdapter().setData(partsList)
+            getAdapter().data = partsList
         }
         // ========================================================================
     }

@@ -199,7 +199,7 @@ class ReportActivity : AppCompatActivity() {
         binding.rvDocuments.setup(ReportDocumentsAdapter(ArrayList()), layoutManager)
         binding.viewModel?.documents?.observe(this, { documents ->
             val reportAdapter = binding.rvDocuments.adapter as ReportDocumentsAdapter
-            reportAdapter.setDocuments(documents)
+            reportAdapter.documents = documents
 
             // Signatures are fetched off the main thread, and only the changed row is refreshed,
             // back on Main.

@@ -93,7 +93,7 @@ abstract class BaseCartActivity : AppCompatActivity() {
                             adapter.data.add(Part(null, 99).apply {
                                 // A free line starts with the view model's default VAT and a
                                 // quantity of 1.
-                                this.price = Price(vat = viewModel.defaultVat, quantity = 1.0)
+                                this.price = Price(vatRate = viewModel.defaultVat, usedAmount = 1.0, vatExcludedSales = null, reduction = null)
                             })
                             adapter.notifyItemInserted(adapter.data.size - 1)
                             // Scroll so the newly added free line is visible.

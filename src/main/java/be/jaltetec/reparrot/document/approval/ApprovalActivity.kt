@@ -82,7 +82,7 @@ class ApprovalActivity : DocumentActivity() {
                     // A true result means the attachment was rejected as too big, and the
                     // signature image is left unchanged.
                     if (it) toast(getString(R.string.file_too_big))
-                    else binding.ivDocumentSignature.setImageUrl(binding.viewModel?.lastAttachment?.content)
+                    else { binding.ivDocumentSignature.imageUrl = binding.viewModel?.lastAttachment?.content }
                 }
             } catch (e: IndexOutOfBoundsException) {
                 toast(getString(R.string.file_too_big))
@@ -171,7 +171,7 @@ class ApprovalActivity : DocumentActivity() {
             withContext(Dispatchers.IO) {
                 binding.viewModel?.getSignature()
             }!!.also {
-                binding.ivDocumentSignature.setImageUrl(it.content)
+                binding.ivDocumentSignature.imageUrl = it.content
             }
         }
     }

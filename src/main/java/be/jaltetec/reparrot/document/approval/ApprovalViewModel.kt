@@ -47,10 +47,10 @@ class ApprovalViewModel(
 		// one keeps its content and only gets ".jpg" if its extension is blank.
 		this.attachment = if (attachment == null) {
 			Attachment(
-				groupType = 10,
+				type = 10,
 				extension = ".jpg"
 			).apply {
-				this.entities!!.add(EntityAttachment(type = 33, id = documentId))
+				this.entities!!.add(EntityAttachment(entityTypeId = 33, entityId = documentId))
 			}
 		} else {
 			if (attachment.extension.isNullOrBlank()) {
@@ -113,14 +113,14 @@ class ApprovalViewModel(
 		// "1234.png".
 		val filename = "${Date().time}$extension"
 		val attachment = Attachment(
-			groupType = 10,
-			description = filename,
+			type = 10,
+			filename = filename,
 			extension = extension,
 			path = "$path/$filename"
 		)
 		// Kept so addAttachment can fill in its content, so this must run before addAttachment.
 		lastAttachment = attachment
-		lastAttachment!!.entities?.add(EntityAttachment(type = 33, id = documentId))
+		lastAttachment!!.entities?.add(EntityAttachment(entityTypeId = 33, entityId = documentId))
 		return filename
 	}
 }

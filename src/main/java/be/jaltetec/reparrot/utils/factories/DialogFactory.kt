@@ -20,7 +20,7 @@ import java.util.Date
  */
 object DialogFactory {
 
-    fun showListDialog(context: Context, list: Array<String>, title: String?, listener: (id: Int) -> Unit) {
+    fun showListDialog(context: Context, list: Array<out String>, title: String?, listener: (id: Int) -> Unit) {
         val dialogBuilder = context.let {
             AlertDialog.Builder(it)
         }
