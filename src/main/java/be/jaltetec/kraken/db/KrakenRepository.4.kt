@@ -1,95 +1,9 @@
 package be.jaltetec.kraken.db
 
-import androidx.lifecycle.LiveData
 import androidx.room.withTransaction
-import be.jaltetec.core.extensions.isNotNullOrBlank
-import be.jaltetec.kraken.SquidCalls
 import be.jaltetec.kraken.objects.documents.Document
-import be.jaltetec.kraken.objects.documents.DocumentOverview
-import be.jaltetec.kraken.objects.logins.Login
-import be.jaltetec.kraken.utils.ApiFilter
-import com.google.gson.Gson
-import retrofit2.HttpException
-import java.util.Date
 
 abstract class KrakenRepository {
-
-    /**
-     * Any exception is printed and turned into false, so callers never see a throw from here.
-     */
-    open suspend fun logIn(login: Login, code: String): Boolean = try {
-        // login, keep token
-        val token = call { loginToken(login, code) }
-        // A null or blank token counts as a failed login and nothing is stored.
-        if (token.isNotNullOrBlank()) {
-            // if ok, save in db and return true else false
-            getDb().loginDao().insert(
-                Login(
-                    clientId = login.clientId,
-                    password = login.password,
-                    loginCode = token,
-                    loginDate = Date(),
-                    serverUrl = null,
-                    userName = null
-                )
-            ) > 0
-        } else {
-            false
-        }
-    } catch (ex: HttpException) {
-        ex.printStackTrace()
-        false
-    } catch (ex: Exception) {
-        ex.printStackTrace()
-        false
-    }
-
-    suspend fun checkLogin(clientId: String?, password: String?): String? {
-        val response = call { getCalls().checkLogin(clientId, password) }
-        // Null when the call yields no response.
-        return response?.body()
-    }
-
-    open suspend fun getLogin() = getDb().loginDao().get()
-
-    fun getLiveLogin(): LiveData<Login> = getDb().loginDao().getLive()
-
-    suspend fun getDocument(docNumber: Int, override: Boolean = true) =
-        call { getCalls().getForEdit("Bearer " + getToken(), docNumber, override).body() }
-
-    /**
-     * If the fetch fails, an empty list is returned. A failure while filtering returns the list as
-     * far as it got, so some entries may not have had importStatus() run.
-     */
-    suspend fun getDocuments(filter: ApiFilter) = call {
-        var docs = mutableListOf<DocumentOverview>()
-        try {
-            docs = getCalls().getDocumentsOverview("Bearer " + getToken(), Gson().toJson(filter))
-                .toMutableList()
-
-            // Walk backwards so removeAt(i) only shifts entries that were already checked.
-            for (i: Int in (docs.indices).reversed()) {
-                // this has parts, miss amounts
-                if (docs[i].parts.any { it.type == 2 && it.price == null }) {
-                    // we can't work with this (no prices yet)
-                    docs.removeAt(i)
-                } else {
-                    //TODO: find out if this really changes the parts of the object
-                    docs[i].importStatus()
-                }
-            }
-
-        } catch (ex: Exception) {
-            ex.printStackTrace()
-        }
-        return@call docs
-    }
-
-    //region Save / Delete
-    suspend fun saveDocuments(documents: List<Document>) = doAuthorized { login ->
-        // better to queue it locally? or stay in memory?
-        getDb().withTransaction { getDb().saveDocumentsTransaction(documents, login.clientId ?: -1) }
-    }
 
     /**
      * clientId is -1 when the login had none. Child rows get id 0 plus the new docId or partId, so
@@ -151,10 +65,6 @@ abstract class KrakenRepository {
         //TODO: remove redundant data
     }
 
-    suspend fun deleteDocuments(documents: List<Document>) = doAuthorized {
-        getDb().withTransaction { getDb().deleteDocumentsTransaction(documents) }
-    }
-
     private suspend fun KrakenRoomDatabase.deleteDocumentsTransaction(documents: List<Document>) {
         withTransaction {
             documents.forEach {
@@ -189,6 +99,4 @@ abstract class KrakenRepository {
         documentDao().deleteDocument(document)
         //TODO: remove redundant data (cost array etc)
     }
-
-    //endregion
 }

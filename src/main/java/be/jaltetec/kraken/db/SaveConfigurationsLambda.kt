@@ -15,10 +15,10 @@ class SaveConfigurationsLambda (
             // A mobileId of 0 means a new row, so insert; otherwise update.
             if (config.mobileId == 0L) {
                 config.creationName = login.clientId
-                repository.db.configurationDao().insert(config)
+                repository.getDb().configurationDao().insert(config)
             } else {
                 config.modificationName = login.clientId
-                repository.db.configurationDao().update(config)
+                repository.getDb().configurationDao().update(config)
             }
             config.exportTimestamp()
         }

@@ -17,12 +17,12 @@ class SaveDocumentsLambda(
                 document.importTimestamp()
                 // Keeps the generated row id, because saveParts below needs the document's
                 // mobileId.
-                document.mobileId = repository.db.documentDao().insert(document)
+                document.mobileId = repository.getDb().documentDao().insert(document)
             } else {
                 // If timestamp is null, no modification name is recorded.
                 document.timestamp?.modificationName = login.clientId
                 document.importTimestamp()
-                repository.db.documentDao().update(document)
+                repository.getDb().documentDao().update(document)
             }
             repository.saveParts(document.parts, 33, document.mobileId, login)
         }

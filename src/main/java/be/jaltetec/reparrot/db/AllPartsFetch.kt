@@ -7,7 +7,7 @@ import com.google.gson.Gson
 /**
  * The filter is sent as JSON, and a null lastNumber is sent as 0.
  */
-private suspend fun fetchAllParts(
+internal suspend fun fetchAllParts(
     repository: ParrotRepository,
     filter: ApiFilter
 ): List<Part> = repository.getCalls().getAllParts(

@@ -5,5 +5,5 @@ import be.jaltetec.kraken.objects.briefcases.Briefcase
 /**
  * Sends the repository token as a Bearer authorization header.
  */
-private suspend fun fetchBriefcases(repository: ParrotRepository): List<Briefcase> =
+internal suspend fun fetchBriefcases(repository: ParrotRepository): List<Briefcase> =
     repository.getCalls().getBriefcasesForMobile("Bearer ${repository.getToken()}")

@@ -2,7 +2,7 @@ package be.jaltetec.reparrot.db
 
 import be.jaltetec.kraken.objects.documents.Document
 
-internal suspend fun ParrotRepository.importDocumentParts(document: Document, clientId: String) {
+internal suspend fun ParrotRepository.importDocumentParts(document: Document, clientId: String?) {
     //from api   copy of document
     document.description = "COPY " + (document.description ?: "")
     // The parent row goes in first because its generated id is the foreign key for the client,

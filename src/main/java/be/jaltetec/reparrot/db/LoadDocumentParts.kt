@@ -8,9 +8,9 @@ import be.jaltetec.kraken.objects.documents.DocumentsParts
 internal fun loadDocumentParts(repository: ParrotRepository, onlyParts: Boolean, documentId: Long): List<DocumentsParts> {
     return if (onlyParts) {
         // Keep only the entries that carry a price
-        repository.db.documentDao().getDocumentsParts(documentId).filter { it.priceId != 0L }
+        repository.getDb().documentDao().getDocumentsParts(documentId).filter { it.priceId != 0L }
     } else {
-        repository.db.documentDao().getDocumentsParts(documentId)
+        repository.getDb().documentDao().getDocumentsParts(documentId)
     }
 
 }

@@ -6,7 +6,7 @@ import be.jaltetec.core.extensions.toString
 
 context(repo: ParrotRepository)
 internal suspend fun createBriefcaseBody(briefcase: Briefcase) = repo.run {
-    val creationName = db.loginDao().get()?.clientId
+    val creationName = getDb().loginDao().get()?.clientId
     briefcase.apply {
         this.creationName = creationName
         // The briefcase is inserted first so its returned id can link the display row and the
@@ -30,7 +30,7 @@ internal suspend fun createBriefcaseBody(briefcase: Briefcase) = repo.run {
         // Reset to 0 before insert; the returned id becomes the client's mobileId, which its
         // addresses point to.
         mobileId = 0
-        mobileId = db.clientDao().insert(this)
+        mobileId = getDb().clientDao().insert(this)
     }
     if (briefcase.client?.addresses?.size == 2) briefcase.client!!.addresses.forEach {
         it.apply {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 context(repo: ParrotRepository)
 internal suspend fun deliverBriefcaseBody(
     briefcase: Briefcase,
-    token: String,
+    token: String?,
     gson: Gson,
     code: Ref.IntRef
 ) = repo.run {

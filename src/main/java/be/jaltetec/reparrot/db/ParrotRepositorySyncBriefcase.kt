@@ -14,7 +14,7 @@ import be.jaltetec.core.extensions.toString
 internal suspend fun ParrotRepository.syncBriefcase(briefcase: Briefcase, login: Login) =
     importBriefcase(briefcase, login).let {
         briefcase.confirm = Confirmation(it)
-        call { syncBriefcaseUpdate(repository = this, briefcase = briefcase) }
+        call { confirmBriefcase(repository = this, briefcase = briefcase) }
     }
 
 /**
@@ -22,9 +22,9 @@ internal suspend fun ParrotRepository.syncBriefcase(briefcase: Briefcase, login:
  * 6990.
  */
 private suspend fun ParrotRepository.importBriefcase(briefcase: Briefcase, login: Login): Int {
-    with(db) {
+    with(getDb()) {
         val status = briefcase.status?.lastStatus
-        with(DB.briefcaseDao()) {
+        with(getDB().briefcaseDao()) {
             // Only status 6300 falls through to the full import below; 6990 only deletes an
             // existing briefcase.
             when (status) {
@@ -46,7 +46,7 @@ private suspend fun ParrotRepository.importBriefcase(briefcase: Briefcase, login
             importTimestamp()
             // The briefcase is inserted first so that its generated mobileId can be set on
             // documents, clients and displays.
-            mobileId = DB.briefcaseDao().insert(this)
+            mobileId = getDB().briefcaseDao().insert(this)
             documents?.let { documents ->
                 documents.forEach { document ->
                     document.run {
@@ -70,7 +70,7 @@ private suspend fun ParrotRepository.importBriefcase(briefcase: Briefcase, login
                                 // The client's mobileId comes from the client insert just above.
                                 it.groupRecIdMobile = client!!.mobileId
                                 it.groupId = 2
-                                it.mobileId = DB.addressDao().insert(it)
+                                it.mobileId = getDB().addressDao().insert(it)
                             }
                         }
                         // Attachments are inserted before the part itself.
@@ -98,7 +98,7 @@ private suspend fun ParrotRepository.importBriefcase(briefcase: Briefcase, login
                         it.importTimestamp()
                         it.groupRecIdMobile = briefcase.client!!.mobileId
                         it.groupId = 2
-                        it.mobileId = DB.addressDao().insert(it)
+                        it.mobileId = getDB().addressDao().insert(it)
                     }
                 }
             }
@@ -124,7 +124,7 @@ private suspend fun ParrotRepository.importBriefcase(briefcase: Briefcase, login
                 }
             }
             // Both branches above leave the display set.
-            DB.displayDao().insert(briefcase.display!!)
+            getDB().displayDao().insert(briefcase.display!!)
             return 10
         }
     }
@@ -133,11 +133,11 @@ private suspend fun ParrotRepository.importBriefcase(briefcase: Briefcase, login
 private suspend fun ParrotRepository.importAttachment(attachment: Attachment) {
     attachment.run {
         importTimestamp()
-        mobileId = db.attachmentDao().insert(this)
+        mobileId = getDb().attachmentDao().insert(this)
         // The attachment is inserted first so each entity can point to its new mobileId.
         entities!!.forEach {
             it.attachmentId = mobileId
         }
-        db.attachmentDao().insertEntities(entities!!)
+        getDb().attachmentDao().insertEntities(entities!!)
     }
 }

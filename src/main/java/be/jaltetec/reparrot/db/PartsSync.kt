@@ -8,7 +8,7 @@ import be.jaltetec.core.extensions.isNotNullOrBlank
 import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
-private suspend fun savePartsAndAttachments(
+internal suspend fun savePartsAndAttachments(
     repository: ParrotRepository,
     listsCleared: Ref.BooleanRef,
     receivedParts: Ref.ObjectRef<List<Part>>,
@@ -17,9 +17,9 @@ private suspend fun savePartsAndAttachments(
     // Clears groups, parts and type-13 attachments only on the first batch, since the shared flag
     // lets later batches append.
     if (!listsCleared.element) {
-        repository.db.groupsDao().clear()
-        repository.db.partsDao().clear()
-        repository.db.attachmentDao().clearType(13)
+        repository.getDb().groupsDao().clear()
+        repository.getDb().partsDao().clear()
+        repository.getDb().attachmentDao().clearType(13)
         listsCleared.element = true;
     }
     // Parts without a price are skipped, so price!! below cannot throw.
@@ -29,7 +29,7 @@ private suspend fun savePartsAndAttachments(
         part.number = 0
         part.importTimestamp()
         // The mobileId from this insert links the price, groups and attachments below.
-        part.mobileId = repository.db.partsDao().insert(part)
+        part.mobileId = repository.getDb().partsDao().insert(part)
         part.price?.vatExcludedSales = part.price?.vatExcludedDefault
         part.price?.partId = part.mobileId
         part.price?.importTimestamp()
@@ -37,10 +37,10 @@ private suspend fun savePartsAndAttachments(
             Timber.e("Base part with NR ${part.partNumber} has amount higher than 0")
             part.price?.usedAmount = null
         }
-        repository.db.partsDao().insertPrice(part.price!!)
+        repository.getDb().partsDao().insertPrice(part.price!!)
         if (!part.groups.isNullOrEmpty()) {
             part.groups?.forEach { it.partId = part.mobileId }
-            repository.db.groupsDao().insert(part.groups!!)
+            repository.getDb().groupsDao().insert(part.groups!!)
         }
         part.attachments!!.forEach { att ->
             att.path = att.content?.toFile(repository.app, false)?.absolutePath;

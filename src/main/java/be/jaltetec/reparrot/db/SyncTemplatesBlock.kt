@@ -3,7 +3,7 @@ package be.jaltetec.reparrot.db
 import be.jaltetec.kraken.objects.documents.Document
 import be.jaltetec.reparrot.template.db.Template
 
-suspend fun ParrotRepository.syncTemplatesBlock(templates: List<Document>?, clientId: String) {
+suspend fun ParrotRepository.syncTemplatesBlock(templates: List<Document>?, clientId: String?) {
     // Null leaves the database untouched; an empty list deletes and inserts nothing.
     templates?.let { templatesResponse ->
         if (templatesResponse.isNotEmpty()) {
