@@ -4,7 +4,7 @@ package be.jaltetec.core.autocomplete
  * Implementations decide for themselves whether they match a query, through filter.
  */
 interface AutoCompleteEntity {
-    val displayValue: String
+    fun getDisplayValue(): String
 
     /**
      * Filter the AutoCompleteEntity with the query

@@ -4,5 +4,5 @@ package be.jaltetec.core.client
  * Anything a client search can return; displayValue is the text shown for it.
  */
 interface ClientEntity {
-    val displayValue: String
+    fun getDisplayValue(): String
 }

@@ -50,6 +50,7 @@ fun toString(date: Date?, format: String): String = date.toString(format)
 /**
  * Function form of [String.toDate].
  */
+@JvmName("toDateText")
 fun toDate(text: String?, format: String): Date? = text.toDate(format)
 
 /**

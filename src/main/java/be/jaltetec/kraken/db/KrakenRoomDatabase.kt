@@ -15,10 +15,10 @@ import be.jaltetec.kraken.objects.locations.Location
 import be.jaltetec.kraken.objects.locations.LocationDao
 import be.jaltetec.kraken.objects.logins.Login
 import be.jaltetec.kraken.objects.logins.LoginDao
+import be.jaltetec.kraken.objects.parts.Group
 import be.jaltetec.kraken.objects.parts.GroupsDao
-import be.jaltetec.kraken.objects.parts.PartGroups
-import be.jaltetec.kraken.objects.parts.PartPrice
-import be.jaltetec.kraken.objects.parts.Parts
+import be.jaltetec.kraken.objects.parts.Part
+import be.jaltetec.kraken.objects.parts.Price
 import be.jaltetec.kraken.objects.parts.PartsDao
 import be.jaltetec.kraken.objects.parts.PriceDao
 import be.jaltetec.kraken.objects.suppliers.Supplier
@@ -37,9 +37,9 @@ import be.jaltetec.kraken.objects.suppliers.SupplierDao
         Login::class,
         Location::class,
         Supplier::class,
-        Parts::class,
-        PartPrice::class,
-        PartGroups::class
+        Part::class,
+        Price::class,
+        Group::class
     ],
     version = 19
 )

@@ -1,5 +1,7 @@
 package be.jaltetec.kraken.objects
 
+import androidx.room.ColumnInfo
+import androidx.room.PrimaryKey
 import be.jaltetec.core.annotations.Exclude
 
 import com.google.gson.annotations.SerializedName
@@ -12,6 +14,7 @@ open class Timestamp {
          * Setting a creator also sets it as last modifier and stamps both dates with the current
          * time.
          */
+        @ColumnInfo(name = "creation_name")
         @SerializedName("Cdcr")
         var creationName: String? = null
                 set(value) {
@@ -20,10 +23,12 @@ open class Timestamp {
                         creationDate = Date()
                 }
 
+        @ColumnInfo(name = "creation_date")
         @SerializedName("Cd")
         var creationDate: Date? = null
 
 
+        @ColumnInfo(name = "modification_name")
         @SerializedName("Lmcr")
         var modificationName: String? = null
                 set(value) {
@@ -31,10 +36,13 @@ open class Timestamp {
                         modificationDate = Date()
                 }
 
+        @ColumnInfo(name = "modification_date")
         @SerializedName("Lm")
         var modificationDate: Date? = null
 
         @Exclude
+        @PrimaryKey(autoGenerate = true)
+        @ColumnInfo(name = "mobile_id")
         @SerializedName("MobileId") var mobileId: Long = 0
 
         companion object {

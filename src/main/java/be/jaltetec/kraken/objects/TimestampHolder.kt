@@ -1,11 +1,13 @@
 package be.jaltetec.kraken.objects
 
+import androidx.room.Ignore
 import com.google.gson.annotations.SerializedName
 
 /**
  * Keeps the flat inherited fields and a nested Timestamp; export and import copy between them.
  */
 abstract class TimestampHolder : Timestamp() {
+        @Ignore
         @SerializedName("Timestamp")
         open var timestamp: Timestamp? = null
                 get() {

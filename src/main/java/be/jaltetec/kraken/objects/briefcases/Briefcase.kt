@@ -151,8 +151,7 @@ open class Briefcase() : TimestampHolder(), DisplayItem {
     /**
      * Always 0 for briefcases.
      */
-    override val displayType: Int
-        get() = 0
+    override fun getDisplayType(): Int = 0
 
     companion object {
         const val CREATED_WEB = 6000

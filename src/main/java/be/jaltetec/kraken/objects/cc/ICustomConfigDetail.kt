@@ -72,55 +72,55 @@ interface ICustomConfigDetail {
         return label
     }
 
-    fun getInputBoolean() : Int {
+    var inputBoolean: Int get() {
         // Any other input, including null, reads as 0.
         return if (input == "1" || input == "2") input?.toInt() ?: 0 else 0
     }
 
-    fun setInputBoolean(value: Int) {
+    set(value) {
         // Each setter writes only when inputType is its own type. On any other type the call is
         // silently ignored.
         if ( inputType == BOOLEAN ) input = value.toString()
     }
 
     var inputCustomListNumber: Int
-    fun getInputDate(): Date? {
+    var inputDate: Date? get() {
         return input.toDate("yyyyMMdd")
     }
 
-    fun setInputDate(value: Date?) {
+    set(value) {
         if ( inputType == DATE ) input = value.toString("yyyyMMdd")
     }
 
-    fun getInputDateTime(): Date? {
+    var inputDateTime: Date? get() {
         return input.toDate("yyyyMMddHHmmss")
     }
 
-    fun setInputDateTime(value: Date?) {
+    set(value) {
         if ( inputType == DATETIME ) input = value.toString("yyyyMMddHHmmss")
     }
 
-    fun getInputNumber(): String? {
+    var inputNumber: String? get() {
         return input
     }
 
-    fun setInputNumber(value: String?) {
+    set(value) {
         if ( inputType == NUMBER) input = value
     }
 
-    fun getInputSpinner(): String? {
+    var inputSpinner: String? get() {
         return input
     }
 
-    fun setInputSpinner(value: String?) {
+    set(value) {
         if ( inputType >= 1000) input = value
     }
 
-    fun getInputText(): String? {
+    var inputText: String? get() {
         return input
     }
 
-    fun setInputText(value: String?) {
+    set(value) {
         if ( inputType == TEXT) input = value
     }
 

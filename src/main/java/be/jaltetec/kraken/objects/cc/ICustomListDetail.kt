@@ -13,7 +13,8 @@ interface ICustomListDetail {
 
     var label: String?
 
-    var iLabels: List<ICustomConfigLanguage>
+    fun getILabels(): List<ICustomConfigLanguage>
+    fun setILabels(value: List<ICustomConfigLanguage>)
 
     var realmId: Long
 

@@ -17,13 +17,14 @@ import be.jaltetec.kraken.objects.clients.Client
 import be.jaltetec.kraken.objects.parts.Part
 import be.jaltetec.kraken.objects.parts.Price
 import be.jaltetec.kraken.objects.ro.ReturnObject
+import be.jaltetec.kraken.utils.DateConverter
 
 import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 
 @Entity(tableName = "documents")
-@TypeConverters(DocumentConverters::class)
+@TypeConverters(DateConverter::class)
 open class Document : TimestampHolder, DisplayItem, AutoCompleteEntity {
 
     companion object {
@@ -180,7 +181,7 @@ open class Document : TimestampHolder, DisplayItem, AutoCompleteEntity {
 
     @SerializedName("Parts")
     @Ignore
-    var parts: MutableList<Part> = mutableListOf()
+    open var parts: MutableList<Part> = mutableListOf()
         get() {
             if (field == null)
                 field = mutableListOf()

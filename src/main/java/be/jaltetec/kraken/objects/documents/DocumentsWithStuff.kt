@@ -6,5 +6,5 @@ import be.jaltetec.kraken.objects.parts.Part
  * Overrides the parts of Document with a non-null list that starts out empty.
  */
 data class DocumentsWithStuff (
-    override var parts:List<Part> = arrayListOf(),
+    override var parts:MutableList<Part> = arrayListOf(),
 ) : Document()

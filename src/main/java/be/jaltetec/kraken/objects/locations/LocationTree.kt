@@ -35,13 +35,13 @@ class LocationTree(
         partMaximumStock,
         partStockDifference,
         partCurrentStock
-) {
+), Tree {
     companion object;
 
     /**
      * A null child list gives an empty list, so a leaf has no subtree.
      */
-    override fun getTreeView(): List<Tree?> {
+    override fun getTreeView(): List<Tree> {
         return locations ?: listOf()
     }
 

@@ -5,7 +5,7 @@ import androidx.room.Ignore
 import androidx.room.Index
 import be.jaltetec.kraken.objects.parts.Part
 import be.jaltetec.kraken.objects.parts.Price
-import be.jaltetec.reparrot.db.Timestamp
+import be.jaltetec.kraken.objects.Timestamp
 import com.google.gson.annotations.SerializedName
 
 @Entity(indices = [Index(value = ["nr"], unique = true)])

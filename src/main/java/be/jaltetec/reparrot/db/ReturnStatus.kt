@@ -1,0 +1,8 @@
+package be.jaltetec.reparrot.db
+
+/**
+ * Outcome of a call to the back office.
+ */
+enum class ReturnStatus {
+    SUCCESS
+}
