@@ -77,7 +77,8 @@ def unpack(aar_dir, classes_dir):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for n in z.namelist():
-                            if n.startswith('META-INF/') and not n.startswith('META-INF/services/'):
+                            if n.startswith('META-INF/') and not n.startswith('META-INF/services/') \
+                                    and not n.endswith('.kotlin_module'):
                                 continue
                             z.extract(n, classes_dir)
             open(stamp, 'w').close()

@@ -10,11 +10,11 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Builds the Retrofit client of the Kraken API for the given base address, the same way
- * RetroTalker builds its own.
+ * RetroTalker builds its own. A null address makes Retrofit throw.
  */
 object KrakenCommunicator {
 
-    fun getSquidCalls(url: String): SquidCalls {
+    fun getSquidCalls(url: String?): SquidCalls {
         val gson: Gson = GsonBuilder()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                 .setLenient()

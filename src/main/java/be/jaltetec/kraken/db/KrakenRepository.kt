@@ -6,9 +6,6 @@ import be.jaltetec.kraken.SquidCalls
 import be.jaltetec.kraken.api.KrakenCommunicator
 import be.jaltetec.kraken.objects.logins.Login
 import retrofit2.HttpException
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import be.jaltetec.core.extensions.isNotNullOrBlank
 import java.util.Locale
 import androidx.sqlite.db.SimpleSQLiteQuery
@@ -132,30 +129,9 @@ abstract class KrakenRepository{
     fun getTableCount(): MutableLiveData<List<Pair<String, Int>>> {
         val result = MutableLiveData<List<Pair<String, Int>>>()
 
-        // Room queries must not run on the main thread, so the returned LiveData is empty at first
-        // and gets a single value once every count is read.
-        GlobalScope.launch(Dispatchers.IO) {
-            result.postValue(listOf(
-                    Pair(LOGIN, getDb().loginDao().getLoginCount()),
-                    Pair(PRICES, getDb().priceDao().getPricesSize()),
-                    Pair(CLIENTS, getDb().clientDao().getClientCount()),
-                    Pair(TEMPLATES, getDb().templateDao().getTemplateCount()),
-                    Pair(PARTS, getDb().partDao().getPartCount()),
-                    Pair(ATTACHMENT_ENTITIES, getDb().attachmentEntityDao().getAttachmentEntityCount()),
-                    Pair(CONTACTS, getDb().contactDao().getContactCount()),
-                    Pair(CONFIGURATIONS, getDb().configurationDao().getConfigurationCount()),
-                    Pair(BRIEFCASES, getDb().briefcaseDao().getBriefcaseCount()),
-                    Pair(DOCUMENTS, getDb().documentDao().getDocumentCount()),
-                    Pair(DOCUMENT_PARTS, getDb().documentPartDao().getDocumentPartCount()),
-                    Pair(TEMPLATE_PARTS, getDb().templatePartDao().getTemplatePartCount()),
-                    Pair(ATTACHMENTS, getDb().attachmentDao().getAttachmentCount()),
-                    Pair(GROUPS, getDb().groupDao().getGroupCount()),
-                    Pair(DISPLAYS, getDb().displayDao().getDisplayCount()),
-                    Pair(SKETCHES, getDb().sketchDao().getSketchCount()),
-                    Pair(ADDRESSES, getDb().addressDao().getAddressCount())
-                    )
-            )
-        }
+        // The counts are read in a coroutine, so the returned LiveData is empty at first and gets a
+        // single value once every count is read.
+        getTableCount(result)
 
         return result
     }
@@ -734,7 +710,7 @@ abstract class KrakenRepository{
 
     suspend fun freePicking(documentNumbers: List<Int>?): Boolean {
         val response = call {
-            getCalls().freePicking("Bearer ${getToken()}", documentNumbers)
+            getCalls().freePicking("Bearer ${getToken()}", documentNumbers!!)
         }
         // Gives false both when call yields null and when the response is unsuccessful.
         return response?.isSuccessful ?: false

@@ -109,7 +109,7 @@ data class ApiFilter (
             val squidCalls = KrakenCommunicator.getSquidCalls(url)
             val jwt = "Bearer $currentJwt"
             // This call takes the filter object itself, not a JSON string.
-            squidCalls.getSupplierOverview(jwt, this)
+            squidCalls.getSupplierOverview(jwt, this).toMutableList()
         } catch (e: Exception) {
             e.printStackTrace()
             null

@@ -499,7 +499,7 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
 
     suspend fun getFilledBriefcase(briefcaseId: Long): Briefcase {
 
-        val filledBriefcase = getDB().briefcaseDao().getNotLive(briefcaseId)
+        val filledBriefcase = getDB().briefcaseDao().getNotLive(briefcaseId)!!
 
         //Add Addresses
         filledBriefcase.client = getClient(31,briefcaseId)
@@ -510,7 +510,7 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
         //Always return a ReturnObject
         if (returnObjects.isEmpty())
         {
-            val returnObject = ReturnObject(entityType = 31,entityId = briefcaseId)
+            val returnObject = ReturnObject(groupId = 31,groupRecIdMobile = briefcaseId)
             returnObject.creationName = getLogin()?.clientId
             returnObject.mobileId = getDB().briefcaseDao().insertReport(returnObject)
             returnObjects.add(returnObject)
@@ -596,7 +596,7 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
     }
 
     suspend fun getExchangeBriefcase(briefcaseId: Long): Briefcase {
-        val briefcase = getDB().briefcaseDao().getNotLive(briefcaseId)
+        val briefcase = getDB().briefcaseDao().getNotLive(briefcaseId)!!
         fillExchangeBriefcase(briefcase)
 
         return briefcase
@@ -652,7 +652,7 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
             }
             it.attachments.addAll(
                 getAttachments(it.mobileId, 33).filter { it.type != 10 })
-            it.attachmentAmount
+            it.getAttachmentAmount()
             it.parts.addAll(getPartsNotLive(it.mobileId))
             it.parts.forEach {
                 if (it.type == 0) {
@@ -847,7 +847,7 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
         }
         // Type 10 attachments are left out.
         document.attachments.addAll(getAttachments(document.mobileId, 33).filter { it.type != 10 })
-        document.attachmentAmount
+        document.getAttachmentAmount()
         // Cleared first so the parts list holds only what is stored, even if this document was
         // loaded before.
         document.parts.clear()
@@ -907,7 +907,7 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
      * Links a part to the document and returns the part id; returns 0 when the part is dropped
      * instead.
      */
-    private suspend fun insertDocumentsPart(p: Part, s: String?, documentId: Long): Long {
+    internal suspend fun insertDocumentsPart(p: Part, s: String?, documentId: Long): Long {
         // Parts of type 0 or 99 without a price are dropped instead of linked
         if (listOf(0, 99).contains(p.type) && p.price == null) {
             deletePart(p)
@@ -955,11 +955,11 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
     }
 
     fun getDocuments(briefcaseId: Long): LiveData<List<Document>> {
-        return getDb().documentDao().getDocuments(briefcaseId)
+        return getDb().documentDao().getDocuments(briefcaseId) as LiveData<List<Document>>
     }
 
     fun getDocument(mobileId: Long): LiveData<DocumentsWithStuff> {
-        return getDb().documentDao().getDocument(mobileId)
+        return getDb().documentDao().getDocument(mobileId)!!
     }
 
     suspend fun getFilledDocument(documentId: Long): Document?{
@@ -1140,11 +1140,11 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
             getDb().attachmentDao().get(documentId, 33)
         } else {
             getDb().attachmentDao().get(briefcaseId, 31)
-        }
+        } as LiveData<List<Attachment>>
     }
 
     fun deleteAttachments(attachments: List<Attachment>) {
-        getDb().attachmentDao().delete(attachments)
+        getDb().attachmentDao().delete(attachments.toMutableList())
     }
 
     suspend fun saveAttachment(attachment: Attachment, user: String? = null): Long {
@@ -1254,13 +1254,13 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
             // When no row exists, a new sketch is returned but not stored until saveSketch is
             // called.
             getDB().sketchDao().get(33, documentId) ?: Sketch(
-                kindId = 33,
-                recIdMobile = documentId
+                groupId = 33,
+                groupRecIdMobile = documentId
             )
         } else {
             getDB().sketchDao().get(31, briefcaseId) ?: Sketch(
-                kindId = 31,
-                recIdMobile = briefcaseId
+                groupId = 31,
+                groupRecIdMobile = briefcaseId
             )
         }
     }
@@ -1283,7 +1283,7 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
      * deleted if stored, or skipped if never stored, so list order decides which one wins.
      */
     suspend fun save(configurationList: List<Configuration>) {
-        val firstSaveList = mutableListOf<String>()
+        val firstSaveList = mutableListOf<String?>()
         val login = getLogin()
         configurationList.forEach { configuration ->
             val inList = firstSaveList.firstOrNull() { it == configuration.code }
@@ -1292,7 +1292,7 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
                     configuration.creationName = login?.clientId
 
                     firstSaveList.add(configuration.code)
-                    configuration.mobileId = getDb().configurationDao().insert(configuration)
+                    configuration.mobileId = getDb().configurationDao().insert(configuration)!!
                     Timber.d("Inserting ${configuration.code} with id 0 (duh)")
                 } else {
                     configuration.modificationName = login?.clientId

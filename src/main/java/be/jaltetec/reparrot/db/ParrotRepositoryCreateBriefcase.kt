@@ -16,10 +16,10 @@ internal suspend fun createBriefcaseBody(briefcase: Briefcase) = repo.run {
     // Needs a client with at least one address; otherwise the !! or [0] throws.
     getDB().displayDao().insert(
         Display(
-            time = briefcase.date.toString("HH:mm"),
-            entityName = briefcase.client!!.name,
-            scheduledFor = briefcase.date.toString("dd/MM/yyyy"),
-            location = "${briefcase.client!!.addresses[0].postalCode} ${briefcase.client!!.addresses[0].city}",
+            column1Row1 = briefcase.date.toString("HH:mm"),
+            column2Row1 = briefcase.client!!.name,
+            column1Row2 = briefcase.date.toString("dd/MM/yyyy"),
+            column2Row2 = "${briefcase.client!!.addresses[0].postalCode} ${briefcase.client!!.addresses[0].city}",
             briefcaseId = briefcase.mobileId
         )
     )

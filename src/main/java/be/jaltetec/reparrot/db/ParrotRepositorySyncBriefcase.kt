@@ -30,11 +30,11 @@ private suspend fun ParrotRepository.importBriefcase(briefcase: Briefcase, login
             when (status) {
                 // TODO use constants
                 6300 -> {
-                    if (getFromIdentifier(briefcase.identifier) != null)
+                    if (getFromIdentifier(briefcase.identifier!!) != null)
                         return 13
                 }
                 6990 -> {
-                    getFromIdentifier(briefcase.identifier)?.let {
+                    getFromIdentifier(briefcase.identifier!!)?.let {
                         deleteBriefcaseTransactional(it)
                     } ?: return 25
                     return 20
@@ -114,10 +114,10 @@ private suspend fun ParrotRepository.importBriefcase(briefcase: Briefcase, login
                     // the first address gives the postal code and city.
                     briefcase.apply {
                         display = Display(
-                            time = date.toString("HH:mm"),
-                            clientFullname = client!!.name,
-                            date = date.toString("dd/MM/yyyy"),
-                            address = "${client!!.addresses[0].postalCode} ${client!!.addresses[0].city}",
+                            column1Row1 = date.toString("HH:mm"),
+                            column2Row1 = client!!.name,
+                            column1Row2 = date.toString("dd/MM/yyyy"),
+                            column2Row2 = "${client!!.addresses[0].postalCode} ${client!!.addresses[0].city}",
                             briefcaseId = briefcase.mobileId
                         )
                     }

@@ -33,17 +33,17 @@ interface SquidCalls {
     @GET("api/Document/getallbyfilter")
     suspend fun getDocuments(@Header("Authorization") token: String,
                              @Query("filter") filter: String,
-                             @Header("Language") language: String = Locale.getDefault().language.toLowerCase()): List<Document>
+                             @Header("Language") language: String = Locale.getDefault().language.lowercase()): List<Document>
 
     @GET("api/Document/overview")
     suspend fun getDocumentsOverview(@Header("Authorization") token: String,
                                      @Query("filter") filter: String,
-                                     @Header("Language") language: String = Locale.getDefault().language.toLowerCase()): List<DocumentOverview>
+                                     @Header("Language") language: String = Locale.getDefault().language.lowercase()): List<DocumentOverview>
 
     @PUT("api/Document/edit")
     suspend fun getForEdit(@Header("Authorization") token: String,
                            @Query("nr") number: Int,
-                           @Header("Language") language: String = Locale.getDefault().language.toLowerCase()): Response<Document>
+                           @Header("Language") language: String = Locale.getDefault().language.lowercase()): Response<Document>
 
     @GET("api/Document/getforcopy")
     suspend fun getCopyOfDocument(@Header("Authorization") token: String,
@@ -53,59 +53,59 @@ interface SquidCalls {
     @POST("api/Briefcase/deliver")
     suspend fun sendBriefcase(@Header("Authorization") token: String,
                               @Body briefcase: String,
-                              @Header("Language") language: String = Locale.getDefault().language.toLowerCase()): Response<ResponseBody>
+                              @Header("Language") language: String = Locale.getDefault().language.lowercase()): Response<ResponseBody>
 
 
     @POST("api/Document/printforweb")
     suspend fun print(@Header("Authorization") token: String,
                       @Query("docNr") documentNumber: Int,
                       @Body document: String = "{}",
-                      @Header("Language") language: String = Locale.getDefault().language.toLowerCase()): Response <ResponseBody>
+                      @Header("Language") language: String = Locale.getDefault().language.lowercase()): Response <ResponseBody>
 
     @POST("api/Document/print")
     suspend fun print(@Header("Authorization") token: String,
                       @Body document: String,
-                      @Header("Language") language: String = Locale.getDefault().language.toLowerCase()): Response <ResponseBody>
+                      @Header("Language") language: String = Locale.getDefault().language.lowercase()): Response <ResponseBody>
 
     @GET("api/PartGroup/getall")
     suspend fun getAllPartGroups(@Header("Authorization") token: String,
                                  @Query("lastNr") lastNr: Int = 0,
                                  @Query("number") number: Int = 1000,
-                                 @Header("Language") language: String = Locale.getDefault().language.toLowerCase()): List<Group>
+                                 @Header("Language") language: String = Locale.getDefault().language.lowercase()): List<Group>
 
     @GET("api/Part/getallbyfilter")
     suspend fun getAllParts(@Header("Authorization") token: String,
                             @Query("filter") filter: String,
                             @Query("lastNr") lastNumber: Int,
-                            @Header("Language") language: String = Locale.getDefault().language.toLowerCase()): List<Part>
+                            @Header("Language") language: String = Locale.getDefault().language.lowercase()): List<Part>
 
     @GET("/api/Configuration/getformobile")
     suspend fun getConfiguration(@Header("Authorization") token: String,
-                                 @Header("Language") language: String = Locale.getDefault().language.toLowerCase()): List<Configuration>
+                                 @Header("Language") language: String = Locale.getDefault().language.lowercase()): List<Configuration>
 
     @POST("/api/Briefcase/confirm")
     suspend fun confirmBriefcase(@Header("Authorization") token: String,
                                  @Body briefcase: String,
-                                 @Header("Language") language: String = Locale.getDefault().language.toLowerCase())
+                                 @Header("Language") language: String = Locale.getDefault().language.lowercase())
 
 
     @GET("/api/Briefcase/getallbyfilter")
     suspend fun getBriefcases(@Header("Authorization") token: String,
                               @Query("filter") filter: String,
-                              @Header("Language") language: String = Locale.getDefault().language.toLowerCase()): List<Briefcase>
+                              @Header("Language") language: String = Locale.getDefault().language.lowercase()): List<Briefcase>
 
 
     @GET("/api/Briefcase/getformobile")
     suspend fun getBriefcasesForMobile(@Header("Authorization") token: String,
-                                       @Header("Language") language: String = Locale.getDefault().language.toLowerCase()): List<Briefcase>
+                                       @Header("Language") language: String = Locale.getDefault().language.lowercase()): List<Briefcase>
 
     @POST("/api/Evidence/deliver")
     suspend fun deliverEvidence(@Header("Authorization") token: String,
                                 @Body evidence: String,
-                                @Header("Language") language: String = Locale.getDefault().language.toLowerCase()): Response<ResponseBody>
+                                @Header("Language") language: String = Locale.getDefault().language.lowercase()): Response<ResponseBody>
 
     @POST("/api/Error/log")
     suspend fun log(@Header("Authorization") token: String,
                     @Body value: StringObject,
-                    @Header("Language") language: String = Locale.getDefault().language.toLowerCase(Locale.ENGLISH))
+                    @Header("Language") language: String = Locale.getDefault().language.lowercase(Locale.ENGLISH))
 }
