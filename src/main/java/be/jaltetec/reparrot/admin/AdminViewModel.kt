@@ -18,7 +18,7 @@ class AdminViewModel(app: Application) : AndroidViewModel(app) {
      */
     val tables = pRepo.getTableCount()
 
-    suspend fun refreshJWT(): String {
+    suspend fun refreshJWT(): String? {
         return pRepo.getToken()
     }
 

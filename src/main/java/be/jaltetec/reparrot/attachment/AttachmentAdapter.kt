@@ -23,7 +23,7 @@ class AttachmentAdapter(attachments: List<Attachment>) : RecyclerView.Adapter<At
      * The constructor argument is copied into a new list, but the setter keeps whatever list it is
      * given and redraws every row.
      */
-    var attachments: List<Attachment> = attachments.toMutableList()
+    var attachments: MutableList<Attachment> = attachments.toMutableList()
         set(value) {
             field = value
             notifyDataSetChanged()

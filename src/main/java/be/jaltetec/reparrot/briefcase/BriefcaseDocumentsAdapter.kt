@@ -29,7 +29,7 @@ class BriefcaseDocumentsAdapter(documents: List<DisplayItem>) : RecyclerView.Ada
     /**
      * displayType must be 0 or 1, or onCreateViewHolder throws.
      */
-    override fun getItemViewType(position: Int): Int = documents[position].displayType
+    override fun getItemViewType(position: Int): Int = documents[position].getDisplayType()
 
     // View type 0 is a document, 1 a section header
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -25,7 +25,7 @@ class BriefcaseViewModel(app: Application, val briefcaseId: Long): ClientViewMod
     val documents: LiveData<List<Document>> by lazy {
         repo.getDocuments(briefcaseId)
     }
-    val briefcase: LiveData<BriefcaseFilled> by lazy {
+    val briefcase: LiveData<BriefcaseFilled?> by lazy {
         repo.getBriefcase(briefcaseId)
     }
     val templates: LiveData<List<TemplatesWithParts>> by lazy {
@@ -143,7 +143,7 @@ class BriefcaseViewModel(app: Application, val briefcaseId: Long): ClientViewMod
                 groupId = 31
                 // Only group-2 addresses are copied, with ids cleared so they are stored as new
                 // records.
-                addresses = this@BriefcaseViewModel.addresses.filter { it.groupId == 2 }.map { address -> (address.copyTo(Address("", "", "", "", "")) as Address).apply { mobileId = 0 } }
+                addresses = this@BriefcaseViewModel.addresses.filter { it.groupId == 2 }.map { address -> (address.copyTo(Address("", "", "", "", "")) as Address).apply { mobileId = 0 } }.toMutableList()
             }
             var template: TemplatesWithParts? = null
             // Index 0 means no template, and higher values are 1-based. For example, 1 picks

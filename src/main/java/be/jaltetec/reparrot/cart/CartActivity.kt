@@ -46,15 +46,15 @@ class CartActivity : BaseCartActivity() {
     /**
      * Throws if called before onCreate assigns the view model.
      */
-    override fun getViewModel(): BaseCartViewModel = binding.viewModel!!
+    override val viewModel: BaseCartViewModel get() = binding.viewModel!!
 
-    override fun getRecyclerView(): RecyclerView = binding.rvCartContent
+    override val recyclerView: RecyclerView get() = binding.rvCartContent
 
-    override fun getAdapter(): CartAdapter = getRecyclerView().adapter as CartAdapter
+    override val adapter: CartAdapter get() = recyclerView.adapter as CartAdapter
 
-    override fun getDocumentId() = binding.viewModel?.documentId ?: 0L
+    override val documentId get() = binding.viewModel?.documentId ?: 0L
 
-    override fun getTemplateId() = 0L
+    override val templateId get() = 0L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,7 +71,7 @@ class CartActivity : BaseCartActivity() {
         setupRecyclerView()
 
         binding.viewModel?.parts?.observe(this, { parts ->
-            getAdapter().data = parts.toMutableList()
+            adapter.data = parts.toMutableList()
             calculateTotalPrice(showDialog = false)
             // An empty list has no last position to scroll to.
             if (parts.isNotEmpty()) {
@@ -111,7 +111,7 @@ class CartActivity : BaseCartActivity() {
                 lifecycleScope.launch(Dispatchers.Main) {
                     binding.clLoading.visibility = View.VISIBLE
                     // The printed document is built from the parts currently shown in the adapter.
-                    val pdfFile = withContext(Dispatchers.IO) { binding.viewModel?.getBase64(getAdapter().data)?.toFile(this@CartActivity, true) }
+                    val pdfFile = withContext(Dispatchers.IO) { binding.viewModel?.getBase64(adapter.data)?.toFile(this@CartActivity, true) }
                     pdfFile.openPdf(this@CartActivity)
                     binding.clLoading.visibility = View.GONE
                 }

@@ -187,7 +187,7 @@ class CartAdapter(data: List<Part>) :
         }
 
         fun refreshTotalPrice(tvTotalPrice: TextView, item: Part) {
-            tvTotalPrice.text = item.formattedTotalPrice
+            tvTotalPrice.text = item.getFormattedTotalPrice()
             listener?.onChange()
 
             // The subtotal rows are refreshed on a later pass, not from inside the text callback,
@@ -209,7 +209,7 @@ class CartAdapter(data: List<Part>) :
             amountTW = null
 
             tieAmount.setText(item.amount)
-            BindingAdapters.setTrailingZeroes(tieAmount, 2)
+            with(BindingAdapters) { tieAmount.trailingZeroes = 2 }
             amountTW = object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
@@ -253,7 +253,7 @@ class CartAdapter(data: List<Part>) :
             unitPriceTW = null
 
             tilUnitPrice.editText?.setText(item.price?.vatExcludedSales.toString())
-            tilUnitPrice.editText?.let { BindingAdapters.setTrailingZeroes(it, 4) }
+            tilUnitPrice.editText?.let { with(BindingAdapters) { it.trailingZeroes = 4 } }
 
             unitPriceTW = object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -277,7 +277,7 @@ class CartAdapter(data: List<Part>) :
             reductionTW = null
 
             tilReduction.editText?.setText(item.price?.reduction.toString())
-            tilReduction.editText?.let { BindingAdapters.setTrailingZeroes(it, 2) }
+            tilReduction.editText?.let { with(BindingAdapters) { it.trailingZeroes = 2 } }
 
             reductionTW = object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -354,7 +354,7 @@ class CartAdapter(data: List<Part>) :
                 }
             }
 
-            tvTotalPrice.text = item.formattedTotalPrice
+            tvTotalPrice.text = item.getFormattedTotalPrice()
         }
     }
 
@@ -366,7 +366,7 @@ class CartAdapter(data: List<Part>) :
 
             tvPrice.setOnClickListener(null)
             tvPrice.setOnClickListener {
-                listener?.onClick(price.price, position, price.displayType)
+                listener?.onClick(price.price, position, price.getDisplayType())
             }
         }
     }
@@ -379,7 +379,7 @@ class CartAdapter(data: List<Part>) :
 
             tvText.setOnClickListener(null)
             tvText.setOnClickListener {
-                listener?.onClick(text.text, position, text.displayType)
+                listener?.onClick(text.text, position, text.getDisplayType())
             }
         }
     }
@@ -391,7 +391,7 @@ class CartAdapter(data: List<Part>) :
 
             tvSection.setOnClickListener(null)
             tvSection.setOnClickListener {
-                listener?.onClick(section.text, position, section.displayType)
+                listener?.onClick(section.text, position, section.getDisplayType())
             }
         }
     }

@@ -47,7 +47,7 @@ class HistoryAdapter(data: List<DisplayItem>) :
     }
 
     override fun getItemViewType(position: Int): Int {
-        return data[position].displayType
+        return data[position].getDisplayType()
     }
 
     override fun getItemCount(): Int {

@@ -112,7 +112,7 @@ class HistoryFragment : Fragment() {
     private fun showQuotationOptions(binding: FragmentHistoryBinding, document: Document) {
         // Only type 3 documents can be editable; type 3 offers add or open, and other types offer
         // just view and copy.
-        val editable = document.type == 3 && document.isEditable
+        val editable = document.type == 3 && document.isEditable()
         val options = when {
             editable -> arrayListOf(
                 getString(R.string.history_view),
@@ -218,16 +218,16 @@ class HistoryFragment : Fragment() {
         // Each checkbox starts from the stored setting and is unchecked when the view model or its
         // configurations are absent.
         vat.isChecked = binding.viewModel?.configurations?.let { configurations ->
-            getBoolOf(configurations, "hideOutstandingBalance")
+            configurations.getBoolOf("hideOutstandingBalance")
         } ?: false
         details.isChecked = binding.viewModel?.configurations?.let { configurations ->
-            getBoolOf(configurations, "hideDetails")
+            configurations.getBoolOf("hideDetails")
         } ?: false
         totals.isChecked = binding.viewModel?.configurations?.let { configurations ->
-            getBoolOf(configurations, "hideTotalPrices")
+            configurations.getBoolOf("hideTotalPrices")
         } ?: false
         parts.isChecked = binding.viewModel?.configurations?.let { configurations ->
-            getBoolOf(configurations, "hideParts")
+            configurations.getBoolOf("hideParts")
         } ?: false
 
         AlertDialog.Builder(requireContext())

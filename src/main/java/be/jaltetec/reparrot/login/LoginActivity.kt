@@ -48,7 +48,7 @@ class LoginActivity : AppCompatActivity() {
             val login = withContext(Dispatchers.IO) {
                 binding.viewModel?.getLogin()
             }
-            if (login == null || !login.isValidLogin()) {
+            if (login == null || !login.isValidLogin) {
                 // A stored but invalid login still pre-fills its client id; with no stored login
                 // this is null.
                 binding.viewModel?.clientId?.value = login?.clientId

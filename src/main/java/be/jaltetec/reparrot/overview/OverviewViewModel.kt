@@ -29,17 +29,17 @@ import timber.log.Timber
 class OverviewViewModel(app: Application) : AndroidViewModel(app) {
     private val pRepo = ParrotRepository(app)
 
-    var clientFilter = ClientsFilter(sortBy = "tkNr")
+    var clientFilter = ClientsFilter(orderBy = "tkNr")
         set(value) {
             field = value
             // Every assignment fetches again, even if the filter is unchanged.
             fetchClients()
         }
-    val login: LiveData<Login?> = pRepo.getLiveLogin()
+    val login: LiveData<Login> = pRepo.getLiveLogin()
     val clients = MutableLiveData<List<ClientDTO>>()
-    val templates: LiveData<List<TemplatesWithParts>?> = pRepo.getTemplates()
+    val templates: LiveData<List<TemplatesWithParts>> = pRepo.getTemplates()
 
-    val displays: LiveData<List<BriefcaseFilled>?> = pRepo.getBriefcases()
+    val displays: LiveData<MutableList<BriefcaseFilled>?> = pRepo.getBriefcases()
     val refreshing = MutableLiveData<Boolean>()
     val syncingText = MutableLiveData<String>()
     val syncing = MutableLiveData<Boolean>()

@@ -155,11 +155,11 @@ class PartsActivity : DocumentActivity() {
         })
         binding.viewModel?.groups?.observe(this, { list ->
             val data: List<Group>? = list.distinctBy { group -> group.description?.trim() }.sortedBy {
-                it.description?.toUpperCase(Locale.ENGLISH)
+                it.description?.uppercase(Locale.ENGLISH)
             }
             binding.actGroup.setAdapter(ArrayAdapter(this, android.R.layout.select_dialog_item, data.orEmpty()))
             binding.actGroup.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus -> if (hasFocus && v is AutoCompleteTextView) v.showDropDown() }
-            (binding.rvParts.adapter as PartsAdapter).groups = data.orEmpty()
+            (binding.rvParts.adapter as PartsAdapter).groups = data.orEmpty().toMutableList()
             val preferences = application.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
             val adapter = binding.rvParts.adapter as PartsAdapter
             with(adapter.partsFilter) {

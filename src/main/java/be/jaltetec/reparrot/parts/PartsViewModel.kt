@@ -82,11 +82,11 @@ class PartsViewModel(
             val wholeSales = repo.getWholesales()?.filter { it.bool }?.map { it.name }
 
             val apiFilter = ApiFilter(
-                textSearch = textSearch,
-                groupNumber = filter.group,
+                description = textSearch,
+                partGroupDescription = filter.group,
                 limit = limit,
-                additionalResults = additionalResults,
-                watchingKeys = wholeSales
+                recursive = additionalResults,
+                wholeSales = wholeSales?.toMutableList()
             )
 
             val searchResult = repo.getPartOverviews(apiFilter, limit, 0)
@@ -103,7 +103,8 @@ class PartsViewModel(
                                 // own purchase and default amounts.
                                 price = Price(
                                     vatExcludedDefault = it.vatExcludedDefault,
-                                    vatExcludedPurchase = it.vatExcludedPurchase
+                                    vatExcludedPrice = it.vatExcludedPurchase,
+                                    vatRate = null, usedAmount = null, vatExcludedSales = null, reduction = null
                                 )
                             }
                         }
@@ -146,13 +147,12 @@ class PartsViewModel(
         parts.map {
             with(it) {
                 PartOverview(
-                    description = description,
-                    type = type,
-                    groupDescription = groups?.firstOrNull()?.description,
+                    overviewDescription = description,
+                    overviewType = type,
+                    partGroup = groups?.firstOrNull()?.description,
                     vatExcludedPurchase = price?.vatExcludedPrice,
                     vatExcludedDefault = price?.vatExcludedSales ?: price?.vatExcludedDefault,
-                    groupNumber = groups?.firstOrNull()?.number,
-                    groupId = groupId
+                    partGroupNumber = groups?.firstOrNull()?.number
                 ).apply {
                     sequenceNumber = it.sequenceNumber
                     partNumber = it.partNumber

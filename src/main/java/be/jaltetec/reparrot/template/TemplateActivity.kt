@@ -26,21 +26,21 @@ class TemplateActivity : BaseCartActivity() {
         DataBindingUtil.setContentView(this, R.layout.activity_template)
     }
 
-    override fun getViewModel(): BaseCartViewModel {
+    override val viewModel: BaseCartViewModel get() {
         // Throws if called before onCreate has assigned the view model.
         return binding.viewModel!!
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    override val recyclerView: RecyclerView get() {
         return binding.rvTemplateParts
     }
 
-    override fun getTemplateId(): Long {
+    override val templateId: Long get() {
         // Gives 0 until onCreate has assigned the view model.
         return binding.viewModel?.templateId ?: 0L
     }
 
-    override fun getAdapter(): CartAdapter {
+    override val adapter: CartAdapter get() {
         return binding.rvTemplateParts.adapter as CartAdapter
     }
 
@@ -95,7 +95,7 @@ class TemplateActivity : BaseCartActivity() {
                 part.price = it.prices.find { price -> price.partId == part.mobileId }
             }
 
-            getAdapter().data = partsList
+            adapter.data = partsList
         }
         // ========================================================================
     }
@@ -103,7 +103,7 @@ class TemplateActivity : BaseCartActivity() {
     /**
      * Templates have no document, so 0 is reported.
      */
-    override fun getDocumentId(): Long = 0
+    override val documentId: Long get() = 0
 
     override fun calculateTotalPrice(showDialog: Boolean) { /** Do nothing */ }
 

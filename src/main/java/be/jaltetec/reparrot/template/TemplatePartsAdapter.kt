@@ -39,14 +39,14 @@ class TemplatePartsAdapter(var parts: List<Part>) : RecyclerView.Adapter<Templat
             // Each view lookup may be null, and a view missing from the layout is skipped.
             v.findViewById<TextView?>(R.id.tvPartVatText)?.text = v.context.getString(R.string.vat_excluded_short)
             v.findViewById<TextView?>(R.id.tvPartDescription)?.text = part.descriptionDetail
-            v.findViewById<TextView?>(R.id.tvPartPrice)?.text = part.formattedTotalPrice
+            v.findViewById<TextView?>(R.id.tvPartPrice)?.text = part.getFormattedTotalPrice()
             v.findViewById<TextView?>(R.id.tvPartTitle)?.text = part.description
             // The card carries the part's mobileId as its tag.
             v.findViewById<CardView?>(R.id.cvTemplatePart)?.tag = part.mobileId
 
             // This gives e.g. "(3 x <formattedPrice>) " with a trailing space. With no price the
             // amount prints as "null".
-            val partInfo = "(${part.price?.usedAmount} x ${part.formattedPrice}) "
+            val partInfo = "(${part.price?.usedAmount} x ${part.getFormattedPrice()}) "
 
             v.findViewById<TextView?>(R.id.tvPartAmount)?.text = partInfo
 

@@ -68,7 +68,7 @@ object BindingAdapters {
     @JvmStatic
     fun DatePicker.setDate(value: Date?) {
         // A null date leaves the picker unchanged.
-        value?.let { updateDate(it[Calendar.YEAR], it[Calendar.MONTH], it[Calendar.DAY_OF_MONTH]) }
+        value?.let { updateDate(get(it, Calendar.YEAR), get(it, Calendar.MONTH), get(it, Calendar.DAY_OF_MONTH)) }
     }
 
     @JvmStatic

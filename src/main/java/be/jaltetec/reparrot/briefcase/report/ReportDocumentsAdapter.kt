@@ -48,7 +48,7 @@ class ReportDocumentsAdapter(documents: List<DisplayItem>) :
     override fun getItemViewType(position: Int): Int {
         // displayType must be 0 or 1, and its item must be a Document or a DisplaySection to
         // match, or binding fails on the cast.
-        return documents[position].displayType
+        return documents[position].getDisplayType()
     }
 
     // View type 0 is a document row, 1 is a section header

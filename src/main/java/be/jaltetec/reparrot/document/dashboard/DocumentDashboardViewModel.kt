@@ -10,21 +10,21 @@ import kotlinx.coroutines.launch
 
 class DocumentDashboardViewModel(app: Application, documentId : Long) : DocumentViewModel(app, documentId) {
 
-    val document: LiveData<DocumentsWithStuff> = getRepo().getDocument(documentId)
+    val document: LiveData<DocumentsWithStuff> = repo.getDocument(documentId)
 
     fun save() {
         // Does nothing if the document has not loaded yet, since the value stays null until the
         // LiveData first emits.
         document.value?.let { documentWithStuff ->
             GlobalScope.launch {
-                getRepo().saveDocument(documentWithStuff)
+                repo.saveDocument(documentWithStuff)
             }
         }
     }
     fun deleteDocument() {
         document.value?.let { documentWithStuff ->
             GlobalScope.launch(Dispatchers.IO) {
-                getRepo().deleteDocument(documentWithStuff)
+                repo.deleteDocument(documentWithStuff)
             }
         }
     }

@@ -23,7 +23,7 @@ class BriefcasesAdapter(private val items: List<DisplayItem>) :
 
     // ******************** Overridden inherited classes methods ********************
 
-    override fun getItemViewType(position: Int): Int = items[position].displayType
+    override fun getItemViewType(position: Int): Int = items[position].getDisplayType()
 
     override fun getItemCount(): Int {
         return items.size

@@ -52,7 +52,7 @@ class BriefcasesFragment : Fragment() {
         // Every emission builds a new layout manager and adapter rather than updating the old
         // ones.
         binding.viewModel?.displays?.observe(viewLifecycleOwner) { items ->
-            binding.llNoContent.visibility = if (items.isNotEmpty()) View.GONE else View.VISIBLE
+            binding.llNoContent.visibility = if (!items.isNullOrEmpty()) View.GONE else View.VISIBLE
 
             val manager = LinearLayoutManager(requireContext())
             manager.stackFromEnd = false
@@ -63,7 +63,7 @@ class BriefcasesFragment : Fragment() {
             // must arrive grouped by day. For example, 01/02, 01/02, 02/02 gives header, item,
             // item, header, item. Unsorted input repeats a day's header.
             var currentDate: String? = null
-            items.forEach { item ->
+            items?.forEach { item ->
                 val briefcaseDate = item.date.toString("dd/MM/yyyy")
                 if (currentDate != briefcaseDate) {
                     displayItems.add(DisplaySection(briefcaseDate))

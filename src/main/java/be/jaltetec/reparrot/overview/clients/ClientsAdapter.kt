@@ -63,8 +63,8 @@ class ClientsAdapter(items: List<DisplayItem>) : RecyclerView.Adapter<RecyclerVi
             v.findViewById<TextView>(R.id.tvClientNumber).text =
                 client.clientNumber ?: client.number.toString()
             v.findViewById<TextView>(R.id.tvClientInstallationAddress).text =
-                client.installAsString
-            v.findViewById<TextView>(R.id.tvClientBillingAddress).text = client.billingAsString
+                client.getInstallAsString()
+            v.findViewById<TextView>(R.id.tvClientBillingAddress).text = client.getBillingAsString()
             v.findViewById<TextView>(R.id.tvClientName).text = client.name
         }
     }

@@ -77,10 +77,10 @@ class ClientsFragment : Fragment()
                 // header.
                 clientList.sortedWith(compareBy { it.name }).forEach {
                     if (it.name.isNotNullOrBlank()) {
-                        val section = it.name!!.first().toString().toUpperCase()
+                        val section = it.name!!.first().toString().uppercase()
                         // A header is added only when the first letter changes; a null or blank
                         // name gets no header and stays under the previous one.
-                        if (previousSection?.toLowerCase(Locale.ENGLISH) != section.toLowerCase()) {
+                        if (previousSection?.lowercase(Locale.ENGLISH) != section.lowercase()) {
                             this.add(DisplaySection(section))
                             previousSection = section
                         }

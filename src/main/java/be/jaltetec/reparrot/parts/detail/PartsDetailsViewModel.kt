@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class PartsDetailsViewModel(app: Application, val partId: Long, documentId: Long, val templateId: Long) :
     DocumentViewModel(app, documentId) {
 
-    val part: LiveData<Part?> = repo.getPart(viewModelScope, templateId, documentId, partId)
+    val part: LiveData<Part> = repo.getPart(viewModelScope, templateId, documentId, partId)
     var ogAmount: Double = 0.0
     var doc: Document? = null
 

@@ -118,7 +118,7 @@ class CircularTextView : androidx.appcompat.widget.AppCompatTextView {
             // Empty text returns early, so circlePaint keeps whatever color it had before.
             return
 
-        val chartText = text.toLowerCase().trim()
+        val chartText = text.lowercase().trim()
         val firstChar = chartText.substring(0, 1)
         // Letters map to 0..25, digits to 26..35 and anything else to 36. colorCodes holds 37
         // entries, so every index is in range. Example: "Bob" gives "b", index 1, "#EC407A".
@@ -212,7 +212,7 @@ class CircularTextView : androidx.appcompat.widget.AppCompatTextView {
     override fun setText(text: CharSequence, type: TextView.BufferType?) {
         // setText also runs from the superclass constructor. autoColor is still false at that
         // point, so determineColors is not reached before colorCodes is initialised.
-        val textParsed = text.toString().toUpperCase().trim()
+        val textParsed = text.toString().uppercase().trim()
         super.setText(textParsed, type)
         if (autoColor)
             determineColors()
