@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteQuery
 @Dao
 interface ConfigurationDao {
     /**
-     * REPLACE overwrites any existing row with the same code instead of failing.
+     * REPLACE overwrites any existing row with the same mobileId instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(configuration: Configuration): Long?

@@ -28,10 +28,11 @@ interface LoginDao {
     suspend fun update(login: Login)
 
     /**
-     * Both reads target the single row with id 0. getLive emits again whenever that row changes.
+     * Both reads target the one stored login, the row the last insert wrote. getLive emits again
+     * whenever that row changes.
      */
     @Query("SELECT * FROM logins WHERE id=0")
-    suspend fun get(): Login
+    suspend fun get(): Login?
 
     @Query("SELECT * FROM logins WHERE id=0")
     fun getLive(): LiveData<Login>

@@ -13,7 +13,7 @@ interface SketchDao {
     suspend fun query(query: SupportSQLiteQuery): List<Sketch>
 
     @Query("SELECT * FROM Sketch WHERE GroupId = :groupId AND GroupRecIdMobile = :groupRecIdMobile")
-    suspend fun get(groupId: Int, groupRecIdMobile: Long): Sketch
+    suspend fun get(groupId: Int, groupRecIdMobile: Long): Sketch?
 
     /**
      * Uses the default ABORT conflict strategy, so an existing key throws. The returned Long is
@@ -23,7 +23,7 @@ interface SketchDao {
     suspend fun insert(sketch: Sketch): Long
 
     /**
-     * Matches by the composite key; changes nothing if no row matches.
+     * Matches by mobileId; changes nothing if no row matches.
      */
     @Update
     suspend fun update(sketch: Sketch)

@@ -1,8 +1,10 @@
 package be.jaltetec.kraken.objects.todos
 
 import androidx.lifecycle.LiveData
+import androidx.room.Dao
 import androidx.sqlite.db.SupportSQLiteQuery
 
+@Dao
 interface TodoDao {
 
     suspend fun count(): Int
