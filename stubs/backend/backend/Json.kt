@@ -8,7 +8,6 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.google.gson.JsonPrimitive
 
 import java.text.DateFormat
 import java.text.ParsePosition
@@ -142,6 +141,4 @@ object Json {
     }
 
     fun array(items: Iterable<JsonElement>): JsonArray = JsonArray().also { a -> items.forEach { a.add(it) } }
-
-    fun string(value: String): JsonPrimitive = JsonPrimitive(value)
 }
