@@ -208,7 +208,7 @@ class CartAdapter(data: List<Part>) :
             tieAmount.removeTextChangedListener(amountTW)
             amountTW = null
 
-            tieAmount.setText(item.amount)
+            tieAmount.setText(item.getAmount())
             with(BindingAdapters) { tieAmount.trailingZeroes = 2 }
             amountTW = object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}

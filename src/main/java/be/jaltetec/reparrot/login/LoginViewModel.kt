@@ -25,7 +25,7 @@ class LoginViewModel(app: Application) : AndroidViewModel(app) {
     init {
         initializing.value = true
     }
-    suspend fun getLogin(): Login = repo.getLogin()
+    suspend fun getLogin(): Login? = repo.getLogin()
 
     suspend fun login(): Boolean {
         // Wait for the Firebase messaging token before logging in

@@ -80,7 +80,7 @@ class PartsActivity : DocumentActivity() {
             if (parts.isEmpty()) {
                 binding.viewModel?.sync()
             } else {
-                if (documentId > 0) setCount(binding.viewModel?.amount.toString())
+                if (documentId > 0) setCount(binding.viewModel?.getAmount().toString())
                 binding.viewModel?.loading?.postValue(false)
                 lifecycleScope.launch(Dispatchers.IO) {
                     val partsToShow: List<PartOverview> = binding.viewModel?.convertToOverview(parts) ?: emptyList()
@@ -269,7 +269,7 @@ class PartsActivity : DocumentActivity() {
             }
         }
         if (binding.viewModel?.documentId == 0L) menu?.findItem(R.id.action_cart)?.isVisible = false
-        else setCount(binding.viewModel?.amount.toString())
+        else setCount(binding.viewModel?.getAmount().toString())
         return super.onPrepareOptionsMenu(menu)
     }
 

@@ -44,7 +44,7 @@ class ApprovalAdapter(val data: List<Part>) : RecyclerView.Adapter<ViewHolder>()
 
   inner class ItemViewHolder(val v: View) : ViewHolder(v) {
     fun bind(p: Part) {
-      var text = "${p.amount} x ${p.price?.vatExcludedSales?.format()}"
+      var text = "${p.getAmount()} x ${p.price?.vatExcludedSales?.format()}"
       // A null reduction or VAT rate counts as zero, and a zero value adds no suffix.
       if ((p.price?.reduction ?: 0) != 0) {
         text += " - ${p.price?.reduction}%"
