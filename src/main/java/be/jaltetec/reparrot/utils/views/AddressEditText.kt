@@ -2,18 +2,18 @@ package be.jaltetec.reparrot.utils.views
 
 import android.content.Context
 import android.text.Editable
+import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import android.widget.LinearLayout
+import androidx.databinding.BindingAdapter
+import androidx.databinding.InverseBindingListener
 import androidx.databinding.InverseBindingMethod
 import androidx.databinding.InverseBindingMethods
 import be.jaltetec.reparrot.R
 import be.jaltetec.core.extensions.isNotNullOrBlank
-import android.text.TextWatcher
-import androidx.databinding.BindingAdapter
-import androidx.databinding.InverseBindingListener
 
 /**
  * Two-way data binding reads these getters when the named change events fire.
