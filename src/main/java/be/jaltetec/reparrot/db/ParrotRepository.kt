@@ -1313,15 +1313,15 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
     suspend fun getConfiguration(refresh: Boolean): List<Configuration> {
         val returnList = getDb().configurationDao().get()
 
-        if (refresh) {
-            // A refresh clears the stored rows before fetching. If the call returns null, the
-            // table stays empty and an empty list is returned.
-            getDb().configurationDao().delete(returnList)
-        }
-
         // An empty table also triggers a fetch, even without a refresh.
         return if (returnList.isEmpty() || refresh) {
             call { getConfigurationBody() }.also { configurationList ->
+                // A refresh clears the stored rows once the fetch is back, as the fetch goes to the
+                // address they hold. If the call returns null, the table stays empty and an empty
+                // list is returned.
+                if (refresh) {
+                    getDb().configurationDao().delete(returnList)
+                }
                 configurationList?.forEach {
                     it.importTimestamp()
                 }
