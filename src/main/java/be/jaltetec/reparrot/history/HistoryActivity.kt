@@ -101,7 +101,7 @@ class HistoryActivity : AppCompatActivity() {
                 if (binding.viewModel?.activeDocType?.value == 0 || binding.rvNavigation != null) super.onBackPressed()
                 else {
                     binding.viewModel?.loadingResource?.value = getString(R.string.loading_documents)
-                    binding.viewModel?.documentType = 0
+                    binding.viewModel?.setDocumentType(0)
                 }
                 true
             }
@@ -179,7 +179,7 @@ class HistoryActivity : AppCompatActivity() {
                 }
                 binding.viewModel?.loadingResource?.value = getString(R.string.loading_documents)
                 // With no documents this falls back to type 1, the first fixed tab.
-                binding.viewModel?.documentType = it?.firstOrNull()?.type ?: 1
+                binding.viewModel?.setDocumentType(it?.firstOrNull()?.type ?: 1)
                 // tabs is never empty here, since either branch above adds at least one entry.
                 text = tabs[0].first
                 val adapter = HistoryNavigationAdapter(tabs, false)
@@ -192,7 +192,7 @@ class HistoryActivity : AppCompatActivity() {
                             text = documentTitle
                             binding.viewModel?.loadingResource?.value =
                                 getString(R.string.loading_documents)
-                            binding.viewModel?.documentType = documentType
+                            binding.viewModel?.setDocumentType(documentType)
                         }
                     }
                 }

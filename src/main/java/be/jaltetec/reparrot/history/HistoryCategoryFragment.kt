@@ -64,7 +64,7 @@ class HistoryCategoryFragment : Fragment() {
             adapter.listener = object: HistoryNavigationAdapter.ClickListener {
                 override fun onClick(documentTitle: String, documentType: Int) {
                     binding.viewModel?.loadingResource?.value = getString(R.string.loading_documents)
-                    binding.viewModel?.documentType = documentType
+                    binding.viewModel?.setDocumentType(documentType)
                 }
             }
         })

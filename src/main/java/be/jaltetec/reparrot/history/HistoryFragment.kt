@@ -16,6 +16,7 @@ import be.jaltetec.core.extensions.add
 import be.jaltetec.core.extensions.format
 import be.jaltetec.core.extensions.setup
 import be.jaltetec.core.extensions.toFile
+import be.jaltetec.core.utils.rv.DisplayItem
 import be.jaltetec.core.utils.rv.DisplayPrice
 import be.jaltetec.core.utils.rv.DisplaySection
 import be.jaltetec.kraken.objects.configurations.Configuration
@@ -75,7 +76,7 @@ class HistoryFragment : Fragment() {
 
                 }
 
-                val finalItems = mutableListOf<Any>()
+                val finalItems = mutableListOf<DisplayItem>()
                 groupedDocs.forEach { (status, docs) ->
                     finalItems.add(DisplaySection(status ?: getString(R.string.status_unknown)))
                     // Within a section, documents run oldest first; sortedWith is stable, so

@@ -84,7 +84,7 @@ class TemplateActivity : BaseCartActivity() {
             }
 
             // Store original template name
-            binding.viewModel?.setOriginalTemplateName(it.description)
+            binding.viewModel?.originalTemplateName = it.description
 
             // Sort the parts by sequence number
             val partsList = it.parts.sortedWith(compareBy { part -> part.sequenceNumber }).toMutableList()

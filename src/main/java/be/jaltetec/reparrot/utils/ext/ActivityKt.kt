@@ -41,7 +41,7 @@ fun AppCompatActivity.checkUpdate(){
 /**
  * Only Long extras can be passed; the result returns to onActivityResult with requestCode.
  */
-fun FragmentActivity.open(activity : Class<*>, requestCode : Int, vararg extras : Pair<String, Long>) {
+fun FragmentActivity.open(activity : Class<*>, requestCode : Int, vararg extras : Pair<String, Long?>) {
     Intent(this, activity).run {
         extras.forEach { pair -> this.putExtra(pair.first, pair.second) }
         startActivityForResult(this, requestCode)
