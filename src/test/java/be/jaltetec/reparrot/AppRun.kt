@@ -1,0 +1,95 @@
+package be.jaltetec.reparrot
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import backend.BackendServer
+import be.jaltetec.kraken.objects.configurations.Configuration
+import be.jaltetec.reparrot.db.ParrotRoomDatabase
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+
+/**
+ * Joins the app to the backend stand-in the way a run of the app does: a fresh database whose
+ * configuration "octopusApi" (the app's own setting) points at the stand-in, then the launcher activity
+ * from the manifest. Used by the job tests and by [StartApp].
+ */
+object AppRun {
+
+    /** A fresh app database pointed at [server]. */
+    fun pointAt(server: BackendServer) {
+        // The database is a process-wide singleton: a new Robolectric application gets a new one.
+        ParrotRoomDatabase::class.java.getDeclaredField("INSTANCE").apply {
+            isAccessible = true
+            (get(null) as ParrotRoomDatabase?)?.close()
+            set(null, null)
+        }
+        val db = ParrotRoomDatabase.getDatabase(RuntimeEnvironment.getApplication())
+        runBlocking { db.configurationDao().insert(Configuration(Configuration.API_URL, server.url)) }
+    }
+
+    /** The activity that the manifest's launcher intent starts, created, started and resumed. */
+    fun launch(): ActivityController<out Activity> {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** Starts the activity that [from] started last, as Android would. */
+    fun next(from: Activity): ActivityController<out Activity> {
+        val intent: Intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("No activity was started")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /**
+     * Runs the main looper (and lets the app's IO threads and the stand-in work) until [done] holds.
+     */
+    fun waitFor(what: String, timeoutMs: Long = 20_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The texts a person sees on the screen, top to bottom. */
+    fun texts(root: View): List<String> {
+        val found = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView) {
+                val text = v.text?.toString()
+                if (!text.isNullOrBlank()) found.add(text)
+                else if (v is EditText && !v.hint.isNullOrBlank()) found.add("[${v.hint}]")
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return found
+    }
+
+    /** The screen as a PNG. */
+    fun screenshot(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
