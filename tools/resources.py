@@ -34,6 +34,9 @@ RES_ORDER = ['ccp', 'colorpickerview', 'material', 'flexbox', 'glide', 'play-ser
 def copy_sources(excluded):
     out = os.path.join(TARGET, 'app-src')
     shutil.rmtree(out, ignore_errors=True)
+    # classes of an earlier build of these sources (the AARs' classes stay)
+    for d in ('be', 'androidx/databinding', 'com/google/firebase/messaging'):
+        shutil.rmtree(os.path.join(TARGET, 'classes', d), ignore_errors=True)
     missing = [e for e in excluded if not os.path.isfile(os.path.join(BASE, 'src/main/java', e))]
     if missing:
         sys.exit('resources.py: out-of-build list names files that do not exist: %s' % missing)

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
+import com.google.android.material.textfield.TextInputLayout
 import be.jaltetec.kraken.objects.configurations.Configuration
 import be.jaltetec.reparrot.db.ParrotRoomDatabase
 import kotlinx.coroutines.runBlocking
@@ -45,6 +46,21 @@ object AppRun {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
         return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /**
+     * J1 as a person does it: the launcher, the user and password typed into the login form, a tap on
+     * Log in; returns the screen that the login opens.
+     */
+    fun signIn(user: String = "tech", password: String = "parrot"): Activity {
+        val login = launch().get()
+        val button = login.findViewById<View>(R.id.mbLogin)
+        waitFor("the login form") { button.isShown }
+        login.findViewById<TextInputLayout>(R.id.tilClientId).editText!!.setText(user)
+        login.findViewById<EditText>(R.id.tiePassword).setText(password)
+        button.performClick()
+        waitFor("the screen the login opens") { shadowOf(login).peekNextStartedActivity() != null }
+        return next(login).get()
     }
 
     /** Starts the activity that [from] started last, as Android would. */

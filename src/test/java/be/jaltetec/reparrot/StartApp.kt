@@ -11,6 +11,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -44,9 +46,10 @@ class StartApp {
             var next: android.content.Intent? = null
             AppRun.waitFor("the answer to the login") {
                 next = shadowOf(login).peekNextStartedActivity()
-                next != null || button.visibility == View.VISIBLE
+                next != null || ShadowToast.getLatestToast() != null || ShadowDialog.getLatestDialog() != null
             }
             if (next == null) {
+                ShadowToast.getTextOfLatestToast()?.let { println("Toast: $it") }
                 show(login, "login-refused")
                 return
             }
