@@ -18,6 +18,8 @@ inline fun Any?.copyTo(other: Any?, rethrow: Boolean = true): Any? {
     // Covers only fields declared on the receiver's own class. Inherited source fields are handled
     // by the loop further down.
     for (sourceField in this.javaClass.declaredFields) {
+      // Static fields (a companion object) belong to the class, not to the object being copied.
+      if (java.lang.reflect.Modifier.isStatic(sourceField.modifiers)) continue
       try {
         // A field missing on the destination is only logged at debug level, and it is never
         // rethrown, whatever rethrow says.
@@ -67,6 +69,7 @@ inline fun Any?.copyTo(other: Any?, rethrow: Boolean = true): Any? {
   var sourceSuperClass: Class<*>? = this?.javaClass?.superclass
   while (sourceSuperClass != null) {
     for (sourceField in sourceSuperClass.declaredFields) {
+      if (java.lang.reflect.Modifier.isStatic(sourceField.modifiers)) continue
       // Copies the superclass fields
       var destinationSuperClass: Class<*>? = other?.javaClass?.superclass
       while (destinationSuperClass != null) {
