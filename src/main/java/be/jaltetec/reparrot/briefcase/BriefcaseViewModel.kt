@@ -137,6 +137,7 @@ class BriefcaseViewModel(app: Application, val briefcaseId: Long): ClientViewMod
             val doc = Document().apply {
                 groupRecIdMobile = this@BriefcaseViewModel.briefcaseId
                 briefcaseId = this@BriefcaseViewModel.briefcaseId
+                date = docVM.date
                 expirationDate = docVM.validUntil
                 description = docVM.description
                 type = docVM.chosenDocumentIndex
