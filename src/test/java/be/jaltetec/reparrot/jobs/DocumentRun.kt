@@ -1,0 +1,58 @@
+package be.jaltetec.reparrot.jobs
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import be.jaltetec.reparrot.db.ParrotRepository
+import be.jaltetec.reparrot.utils.views.DateEditText
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.navigation.NavigationView
+import be.jaltetec.reparrot.overview.OverviewViewModel
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import be.jaltetec.reparrot.AppRun
+import be.jaltetec.reparrot.R
+import be.jaltetec.reparrot.briefcase.BriefcaseActivity
+import org.robolectric.Shadows.shadowOf
+
+/** The steps that the document jobs (J10-J18) share, done as a person does them. */
+object DocumentRun {
+
+    /**
+     * Signs in, syncs everything from the drawer (J3: configuration, templates, parts), pulls the
+     * planned visit in (J4) and opens it: the visit screen.
+     */
+    fun openVisit(): BriefcaseActivity {
+        val overview = AppRun.signIn()
+        overview.findViewById<NavigationView>(R.id.nvNavigation).menu.performIdentifierAction(R.id.nav_sync_all, 0)
+        AppRun.waitFor("the sync") { ViewModelProvider(overview as ComponentActivity)[OverviewViewModel::class.java].syncing.value == false }
+        val list = overview.findViewById<RecyclerView>(R.id.rvBriefcases)
+        AppRun.waitFor("the visits list") { list.isShown }
+        val refresh = overview.findViewById<SwipeRefreshLayout>(R.id.srBriefcases)
+        refresh.isRefreshing = true
+        // The pull's end: the layout hands it to its listener.
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppRun.waitFor("the planned visit") { (list.adapter?.itemCount ?: 0) >= 2 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        return AppRun.next(overview).get() as BriefcaseActivity
+    }
+
+    /** Taps a date field and picks [year]/[month] (0-based)/[day] in the date picker it opens. */
+    fun pickDate(field: DateEditText, year: Int, month: Int, day: Int) {
+        field.dateText.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(year, month, day)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppRun.waitFor("the picked date") { !picker.isShowing }
+    }
+
+    /** The app's repository, for reading back what a job stored. */
+    fun repo() = ParrotRepository(RuntimeEnvironment.getApplication())
+}
