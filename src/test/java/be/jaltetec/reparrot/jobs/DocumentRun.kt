@@ -3,7 +3,12 @@ package be.jaltetec.reparrot.jobs
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
+import java.time.Duration
 import be.jaltetec.reparrot.db.ParrotRepository
 import be.jaltetec.reparrot.utils.views.DateEditText
 import org.robolectric.RuntimeEnvironment
@@ -38,8 +43,6 @@ object DocumentRun {
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         AppRun.waitFor("the planned visit") { (list.adapter?.itemCount ?: 0) >= 2 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         return AppRun.next(overview).get() as BriefcaseActivity
     }
@@ -55,4 +58,17 @@ object DocumentRun {
 
     /** The app's repository, for reading back what a job stored. */
     fun repo() = ParrotRepository(RuntimeEnvironment.getApplication())
+
+    /** A finger on the row at [position] of [list]: a tap, or held for a long press. */
+    fun touchRow(list: RecyclerView, position: Int, long: Boolean = false) {
+        AppRun.waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        val x = (row.left + row.right) / 2f
+        val y = (row.top + row.bottom) / 2f
+        val down = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        if (long) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

@@ -12,6 +12,7 @@ import be.jaltetec.reparrot.R
 import be.jaltetec.reparrot.briefcase.BriefcaseActivity
 import be.jaltetec.reparrot.utils.views.DateEditText
 import com.google.android.material.textfield.TextInputLayout
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,11 +62,11 @@ class J10CreateDocumentTest {
         val list = visit.findViewById<RecyclerView>(R.id.rvBriefcaseDocuments)
         AppRun.waitFor("the new document") { AppRun.texts(list).contains("New boiler") }
         assertEquals(listOf("Quotations", "Replace circulation pump", "02/07/2025", "Invoices", "New boiler", "04/02/2027"), AppRun.texts(list))
-        val doc = runBlocking { DocumentRun.repo().getDocumentsNotLive(visit.intent.getLongExtra("BRIEFCASE_ID", 0)) }.last()
+        val doc = runBlocking(Dispatchers.IO) { DocumentRun.repo().getDocumentsNotLive(visit.intent.getLongExtra("BRIEFCASE_ID", 0)) }.last()
         assertEquals(1, doc.type)
         assertEquals(1001, doc.lastStatus)
         assertEquals("04/01/2027", doc.date.toString("dd/MM/yyyy"))
-        val parts = runBlocking { DocumentRun.repo().getDocumentNotLive(doc.mobileId) }!!.parts
+        val parts = runBlocking(Dispatchers.IO) { DocumentRun.repo().getDocumentNotLive(doc.mobileId) }!!.parts
         assertEquals(listOf("Labour hour", "Flue gas analysis", "Copper elbow 15 mm", "Travel costs"), parts.map { it.description })
     }
 
