@@ -7,6 +7,11 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import org.robolectric.android.controller.ActivityController
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatSpinner
+import com.google.android.material.textfield.TextInputLayout
+import be.jaltetec.reparrot.document.dashboard.DocumentDashboardActivity
 import android.view.ViewConfiguration
 import java.time.Duration
 import be.jaltetec.reparrot.db.ParrotRepository
@@ -70,5 +75,26 @@ object DocumentRun {
         if (long) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
         list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** J10 in short: the visit's add button, a description, a type (1 invoice, 2 credit note, 3 quotation), Create. */
+    fun createDocument(visit: BriefcaseActivity, description: String, type: Int = 3) {
+        visit.findViewById<View>(R.id.fabAddDocument).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<TextInputLayout>(R.id.tilDocumentDescription)!!.editText!!.setText(description)
+        dialog.findViewById<AppCompatSpinner>(R.id.acsDocumentType)!!.setSelection(type)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val list = visit.findViewById<RecyclerView>(R.id.rvBriefcaseDocuments)
+        AppRun.waitFor("the new document") { AppRun.texts(list).contains(description) }
+    }
+
+    /** Taps the visit's document row that shows [description]: its dashboard. */
+    fun openDocument(visit: BriefcaseActivity, description: String): ActivityController<DocumentDashboardActivity> {
+        val list = visit.findViewById<RecyclerView>(R.id.rvBriefcaseDocuments)
+        AppRun.waitFor("the document $description") { AppRun.texts(list).contains(description) }
+        val row = (0 until list.adapter!!.itemCount).first { list.findViewHolderForAdapterPosition(it)?.let { h -> AppRun.texts(h.itemView).contains(description) } == true }
+        touchRow(list, row)
+        @Suppress("UNCHECKED_CAST")
+        return AppRun.next(visit) as ActivityController<DocumentDashboardActivity>
     }
 }
