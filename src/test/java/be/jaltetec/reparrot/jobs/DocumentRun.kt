@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import be.jaltetec.reparrot.cart.CartActivity
 import org.robolectric.android.controller.ActivityController
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatSpinner
@@ -96,5 +97,15 @@ object DocumentRun {
         touchRow(list, row)
         @Suppress("UNCHECKED_CAST")
         return AppRun.next(visit) as ActivityController<DocumentDashboardActivity>
+    }
+
+    /** The visit's server quotation, its dashboard and the Parts button: the document's lines. */
+    fun openCart(): ActivityController<CartActivity> {
+        val visit = openVisit()
+        val dashboard = openDocument(visit, "Replace circulation pump").get()
+        dashboard.findViewById<View>(R.id.mbParts).performClick()
+        AppRun.waitFor("the cart") { shadowOf(dashboard).peekNextStartedActivity() != null }
+        @Suppress("UNCHECKED_CAST")
+        return AppRun.next(dashboard) as ActivityController<CartActivity>
     }
 }
