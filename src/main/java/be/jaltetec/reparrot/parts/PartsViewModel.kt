@@ -164,6 +164,7 @@ class PartsViewModel(
                     groupRecIdMobile = it.groupRecIdMobile
                     number = it.number
                     price = it.price
+                    groups = it.groups
                 }
             }
         }.sortedByDescending { it.groupRecIdMobile }
