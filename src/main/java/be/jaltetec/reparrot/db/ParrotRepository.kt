@@ -255,8 +255,8 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
                 part.sequenceNumber = sequenceNumber
                 part.partNumber = part.number
                 part.number = 0
-                //find the part overview with the same external number
-                val partOverView = parts.firstOrNull { it.externalNr == part.externalNr }
+                //find the part overview with the same external number and part number
+                val partOverView = parts.firstOrNull { it.externalNr == part.externalNr && it.partNumber == part.partNumber }
                 part.price?.vatExcludedSales = part.price?.vatExcludedDefault
                 part.groupRecIdMobile = partOverView?.groupRecIdMobile ?: 0
                 part.price?.usedAmount = partOverView?.price?.usedAmount
