@@ -37,10 +37,10 @@ object DocumentRun {
      * Signs in, syncs everything from the drawer (J3: configuration, templates, parts), pulls the
      * planned visit in (J4) and opens it: the visit screen.
      */
-    fun openVisit(): BriefcaseActivity {
+    fun openVisit(sync: Boolean = true): BriefcaseActivity {
         val overview = AppRun.signIn()
-        overview.findViewById<NavigationView>(R.id.nvNavigation).menu.performIdentifierAction(R.id.nav_sync_all, 0)
-        AppRun.waitFor("the sync") { ViewModelProvider(overview as ComponentActivity)[OverviewViewModel::class.java].syncing.value == false }
+        if (sync) overview.findViewById<NavigationView>(R.id.nvNavigation).menu.performIdentifierAction(R.id.nav_sync_all, 0)
+        AppRun.waitFor("the sync") { ViewModelProvider(overview as ComponentActivity)[OverviewViewModel::class.java].syncing.value != true }
         val list = overview.findViewById<RecyclerView>(R.id.rvBriefcases)
         AppRun.waitFor("the visits list") { list.isShown }
         val refresh = overview.findViewById<SwipeRefreshLayout>(R.id.srBriefcases)
@@ -100,8 +100,8 @@ object DocumentRun {
     }
 
     /** The visit's server quotation, its dashboard and the Parts button: the document's lines. */
-    fun openCart(): ActivityController<CartActivity> {
-        val visit = openVisit()
+    fun openCart(sync: Boolean = true): ActivityController<CartActivity> {
+        val visit = openVisit(sync)
         val dashboard = openDocument(visit, "Replace circulation pump").get()
         dashboard.findViewById<View>(R.id.mbParts).performClick()
         AppRun.waitFor("the cart") { shadowOf(dashboard).peekNextStartedActivity() != null }
