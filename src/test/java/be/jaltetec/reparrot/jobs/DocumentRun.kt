@@ -108,4 +108,24 @@ object DocumentRun {
         @Suppress("UNCHECKED_CAST")
         return AppRun.next(dashboard) as ActivityController<CartActivity>
     }
+
+    /** A finger drawing a stroke across [view]. */
+    fun stroke(view: View) {
+        AppRun.waitFor("the drawing surface") { view.width > 0 && view.height > 0 }
+        val w = view.width.toFloat()
+        val h = view.height.toFloat()
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * 0.2f, h * 0.3f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, w * 0.5f, h * 0.7f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, w * 0.8f, h * 0.4f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, w * 0.8f, h * 0.4f, 0))
+    }
+
+    /**
+     * Each test has its own application folders, but FileProvider keeps the folders of the first
+     * one it served in a static cache: forget them, as a new process would.
+     */
+    fun freshFileProvider() {
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
 }
