@@ -1271,7 +1271,7 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
         // A mobileId of 0 marks a row that has not been inserted yet.
         if (sketch.mobileId == 0L) {
             sketch.creationName = clientId
-            getDB().sketchDao().insert(sketch)
+            sketch.mobileId = getDB().sketchDao().insert(sketch)
         } else {
             sketch.modificationName = clientId
             getDB().sketchDao().update(sketch)
