@@ -44,11 +44,10 @@ class SketchViewModel(
 	
 	fun save() {
 		viewModelScope.launch {
-			// Without a bitmap nothing is compared or saved.
-			if (bmp == null) return@launch
 			var changed = false
 			// Re-encoded on each save and compared as a Base64 string against the stored drawing.
-			val drawing = ImageFactory.calculateBase64(bmp!!, false)
+			// Without a bitmap (nothing drawn) the stored drawing stays and only the text counts.
+			val drawing = bmp?.let { ImageFactory.calculateBase64(it, false) } ?: sketch.drawing
 			if (text.value != sketch.description) {
 				sketch.description = text.value
 				changed = true
