@@ -771,7 +771,10 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
                     configurations.getBoolOf(
                         "hideOutstandingBalance"
                     )
-                ), Gson().toJson(document), document.number
+                    // A plain copy: a stored document and its lines come as Room's relation classes
+                    // (DocumentsWithStuff, PartsWithPrices), whose own fields Gson writes as
+                    // "parts" and "price", so the printed document had no lines.
+                ), Gson().toJson(Document(document)), document.number
             )
             call {
                 getBase64Body(printDto)
