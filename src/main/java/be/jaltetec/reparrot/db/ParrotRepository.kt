@@ -140,8 +140,8 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
         add(Pair("TEMPLATE PARTS", getDB().templateDao().countParts()))
 
         add(Pair("DOCUMENTS", getDb().documentDao().count() ?: 0))
-        add(Pair("DOCUMENTS TMP", getDb().documentDao().query(
-            SimpleSQLiteQuery("SELECT COUNT(*) FROM document_tmp"))?.size ?: 0))
+        add(Pair("DOCUMENTS TMP", runCatching { getDb().query(
+            SimpleSQLiteQuery("SELECT COUNT(*) FROM document_tmp")).use { it.moveToFirst(); it.getInt(0) } }.getOrNull() ?: 0))
         add(Pair("DOCUMENT PARTS", getDb().documentDao().countParts() ?: 0))
 
         add(Pair("CLIENTS", getDb().clientDao().count() ?: 0))
