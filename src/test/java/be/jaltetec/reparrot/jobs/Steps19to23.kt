@@ -1,0 +1,114 @@
+package be.jaltetec.reparrot.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import be.jaltetec.reparrot.AppRun
+import be.jaltetec.reparrot.R
+import be.jaltetec.reparrot.firebase.MessagingService
+import com.google.android.material.navigation.NavigationView
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import java.time.Duration
+
+/**
+ * Steps of a person's way through the app that the tests of J19-J23 share: the visit planned in the
+ * back office opened from the overview, rows of lists found by their texts and tapped, drawer entries,
+ * pushes delivered to the app's MessagingService.
+ */
+internal object Steps19to23 {
+
+    /**
+     * A new app in the same test process gets new folders, but androidx's FileProvider keeps the folders
+     * of the first app it served in a static cache; a device never changes them, so they are forgotten here.
+     */
+    fun forgetFileProviderFolders() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
+
+    /** Lets the main looper, the app's IO threads and the stand-in finish what they started. */
+    fun settle() {
+        repeat(4) {
+            AppRun.waitFor("the app to settle") { true }
+            Thread.sleep(50)
+        }
+        AppRun.waitFor("the app to settle") { true }
+    }
+
+    /** Picks an entry of the overview's drawer. */
+    fun drawer(overview: Activity, itemId: Int) {
+        overview.findViewById<NavigationView>(R.id.nvNavigation).menu.performIdentifierAction(itemId, 0)
+        settle()
+    }
+
+    /**
+     * J1, then the visits list pulled down (the planned visit arrives, J4), then the visit tapped; returns
+     * the overview and the visit's screen.
+     */
+    fun openPlannedVisit(): Pair<Activity, Activity> {
+        val overview = AppRun.signIn()
+        val refresh = overview.findViewById<SwipeRefreshLayout>(R.id.srBriefcases)
+        // The pull itself: SwipeRefreshLayout hands it to its listener
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        val visits = overview.findViewById<RecyclerView>(R.id.rvBriefcases)
+        AppRun.waitFor("the planned visit") { (visits.adapter?.itemCount ?: 0) > 1 }
+        row(visits, "Bakkerij De Korenaar").performClick()
+        val visit = AppRun.next(overview).get()
+        settle()
+        return overview to visit
+    }
+
+    /** The visit's dashboard, from the visit's menu. */
+    fun dashboard(visit: Activity): Activity {
+        visit.onOptionsItemSelected(RoboMenuItem(R.id.action_dashboard))
+        val dashboard = AppRun.next(visit).get()
+        settle()
+        return dashboard
+    }
+
+    /** The row of [list] that shows [text], scrolled into view. */
+    fun row(list: RecyclerView, text: String): View {
+        AppRun.waitFor("a row \"$text\"") { (list.adapter?.itemCount ?: 0) > 0 }
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            AppRun.waitFor("the list to scroll") { true }
+            val view = list.findViewHolderForAdapterPosition(position)?.itemView ?: continue
+            if (text in AppRun.texts(view)) return view
+        }
+        throw AssertionError("No row \"$text\" in the list")
+    }
+
+    /** The texts of every row of [list], top to bottom. */
+    fun rows(list: RecyclerView): List<String> = (0 until (list.adapter?.itemCount ?: 0)).flatMap { position ->
+        list.scrollToPosition(position)
+        AppRun.waitFor("the list to scroll") { true }
+        list.findViewHolderForAdapterPosition(position)?.itemView?.let { AppRun.texts(it) } ?: emptyList()
+    }
+
+    /** A finger on the row that shows [text]: a tap, or held down for a long press. */
+    fun touch(list: RecyclerView, text: String, long: Boolean = false) {
+        val view = row(list, text)
+        val x = view.left + view.width / 2f
+        val y = view.top + view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        if (long) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        settle()
+    }
+
+    /** A data push as Firebase hands it to the app: its service started with the message's data. */
+    fun push(app: android.app.Application, vararg data: Pair<String, String>) {
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setClass(app, MessagingService::class.java)
+        data.forEach { (key, value) -> intent.putExtra(key, value) }
+        Robolectric.buildService(MessagingService::class.java, intent).create().startCommand(0, 1)
+    }
+}
