@@ -26,7 +26,7 @@ open class Briefcase() : TimestampHolder(), DisplayItem {
 
     @ColumnInfo(name = "attachments")
     @SerializedName("Evidences")
-    var attachments : MutableList<Attachment>?= null
+    var attachments : MutableList<Attachment>?= mutableListOf()
         /**
          * Only this class can replace the list; callers can still change its contents.
          */
