@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.Intent
-import android.view.View
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -13,7 +12,9 @@ import be.jaltetec.reparrot.R
 import be.jaltetec.reparrot.db.ParrotRoomDatabase
 import be.jaltetec.reparrot.document.dashboard.DocumentDashboardActivity
 import be.jaltetec.reparrot.history.HistoryActivity
-import be.jaltetec.reparrot.jobs.Steps19to23.row
+import be.jaltetec.reparrot.jobs.Steps19to23.choose
+import be.jaltetec.reparrot.jobs.Steps19to23.openCategory
+import be.jaltetec.reparrot.jobs.Steps19to23.started
 import be.jaltetec.reparrot.jobs.Steps19to23.settle
 import be.jaltetec.reparrot.utils.views.DateEditText
 import com.google.android.material.checkbox.MaterialCheckBox
@@ -61,35 +62,11 @@ class J19HistoryTest {
         val (overview, visit) = Steps19to23.openPlannedVisit()
         // The print options start from the configurations, which the sync brings (J3)
         Steps19to23.drawer(overview, R.id.nav_sync_configuration)
-        val dashboard = Steps19to23.dashboard(visit)
-        dashboard.findViewById<View>(R.id.mbHistory).performClick()
-        val history = AppRun.next(dashboard).get() as HistoryActivity
-        AppRun.waitFor("the client's documents") { history.binding.viewModel!!.documents.value != null }
-        settle()
-        return history
+        return Steps19to23.history(Steps19to23.dashboard(visit))
     }
 
     private fun categories(history: Activity) = AppRun.texts(history.findViewById<RecyclerView>(R.id.rvHistoryCategories))
 
-    private fun openCategory(history: Activity, title: String): RecyclerView {
-        row(history.findViewById(R.id.rvHistoryCategories), title).findViewById<View>(R.id.mbHistoryCategory).performClick()
-        settle()
-        return history.findViewById(R.id.rvHistory)
-    }
-
-    /** Taps the document and picks an option; returns the options offered. */
-    private fun choose(history: Activity, number: String, option: String): List<String> {
-        row(history.findViewById(R.id.rvHistory), number).performClick()
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        val options = (0 until dialog.listView.adapter.count).map { dialog.listView.adapter.getItem(it).toString() }
-        shadowOf(dialog).clickOnItem(options.indexOf(option))
-        return options
-    }
-
-    private fun started(history: Activity): Intent {
-        AppRun.waitFor("the next screen") { shadowOf(history).peekNextStartedActivity() != null }
-        return shadowOf(history).nextStartedActivity
-    }
 
     // The viewer's file: the FileProvider's "cache" path is the app's cache folder
     private fun pdfText(history: Activity, intent: Intent): String =

@@ -12,10 +12,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import be.jaltetec.reparrot.AppRun
 import be.jaltetec.reparrot.R
 import be.jaltetec.reparrot.firebase.MessagingService
+import be.jaltetec.reparrot.history.HistoryActivity
 import com.google.android.material.navigation.NavigationView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
 /**
@@ -72,6 +74,37 @@ internal object Steps19to23 {
         val dashboard = AppRun.next(visit).get()
         settle()
         return dashboard
+    }
+
+    /** The visit client's history, from the dashboard, once its documents are there. */
+    fun history(dashboard: Activity): HistoryActivity {
+        dashboard.findViewById<View>(R.id.mbHistory).performClick()
+        val history = AppRun.next(dashboard).get() as HistoryActivity
+        AppRun.waitFor("the client's documents") { history.binding.viewModel!!.documents.value != null }
+        settle()
+        return history
+    }
+
+    /** The history's documents of one type, from its category button. */
+    fun openCategory(history: Activity, title: String): RecyclerView {
+        row(history.findViewById(R.id.rvHistoryCategories), title).findViewById<View>(R.id.mbHistoryCategory).performClick()
+        settle()
+        return history.findViewById(R.id.rvHistory)
+    }
+
+    /** Taps the history's document and picks an option; returns the options offered. */
+    fun choose(history: Activity, number: String, option: String): List<String> {
+        row(history.findViewById(R.id.rvHistory), number).performClick()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        val options = (0 until dialog.listView.adapter.count).map { dialog.listView.adapter.getItem(it).toString() }
+        shadowOf(dialog).clickOnItem(options.indexOf(option))
+        return options
+    }
+
+    /** The screen or viewer that [from] starts next. */
+    fun started(from: Activity): Intent {
+        AppRun.waitFor("the next screen") { shadowOf(from).peekNextStartedActivity() != null }
+        return shadowOf(from).nextStartedActivity
     }
 
     /** The row of [list] that shows [text], scrolled into view. */
