@@ -155,21 +155,22 @@ abstract class KrakenRepository{
         return amountList
     }
 
-    // Returns the first non-blank word after "from" in the query, lowercased.
+    // Returns the first non-blank word after "from" in the query, lowercased, without the quotes of a
+    // name such as `group` that SQL keeps for itself.
     protected fun getTableName(query: String): String? {
         var afterFrom = false
         // Splits on single spaces only, so a double space yields empty tokens and a tab or newline
         // stays inside a token.
         for (x in query.split(" ")) {
             // Empty tokens are skipped, so "SELECT * FROM  Part" gives "part".
-            if (afterFrom && x.isNotNullOrBlank()) return x.lowercase(Locale.ENGLISH)
+            if (afterFrom && x.isNotNullOrBlank()) return x.lowercase(Locale.ENGLISH).trim('`')
             if (x.lowercase(Locale.ENGLISH) == "from") afterFrom = true
         }
         return null
     }
 
     open fun getRealTableName(tableName: String?): String? {
-        // Null or an unlisted label maps to null.
+        // Null or an unlisted label maps to null. "group" is an SQL keyword, so it comes quoted.
         return when (tableName) {
             "CONFIGURATIONS" -> "configuration"
             "LOGIN" -> "login"
@@ -178,7 +179,7 @@ abstract class KrakenRepository{
             "CLIENTS" -> "clients"
             "ADDRESSES" -> "addresses"
             "CONTACTS" -> "contacts"
-            "GROUPS" -> "group"
+            "GROUPS" -> "`group`"
             "PARTS" -> "part"
             "PRICES" -> "price"
             "RETURN OBJECTS" -> "return_object"
