@@ -131,6 +131,8 @@ internal object Steps19to23 {
         val view = row(list, text)
         val x = view.left + view.width / 2f
         val y = view.top + view.height / 2f
+        // A moment between two touches, which would otherwise make a double tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val down = SystemClock.uptimeMillis()
         list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
         if (long) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
