@@ -35,13 +35,15 @@ class BackendServer private constructor(
         executor.shutdownNow()
     }
 
-    // Read access for tests, where a job's result lives here (J4 confirm, J19 lock, J21 delivery)
+    // Read access for tests, where a job's result lives here (J4 confirm, J19 lock, J21 delivery, J23 token)
     fun deliveredBriefcases(): List<JsonObject> = synchronized(state) { state.deliveredBriefcases() }
     fun evidences(): List<JsonObject> = synchronized(state) { state.evidences() }
     fun mails(): List<JsonObject> = synchronized(state) { state.mails() }
     fun document(nr: Int): JsonObject? = synchronized(state) { state.storedDocumentCopy(nr) }
     fun briefcase(identifier: String): JsonObject? = synchronized(state) { state.briefcaseCopy(identifier) }
     fun client(nr: Int): JsonObject? = synchronized(state) { state.clientCopy(nr) }
+    /** The device (Firebase token) that holds the user's login. */
+    fun device(user: String): String? = synchronized(state) { state.device(user) }
 
     private class Call(val exchange: HttpExchange, val query: Map<String, String>, val body: String, val user: String) {
         fun q(name: String) = query[name]

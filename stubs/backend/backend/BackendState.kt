@@ -928,6 +928,8 @@ class BackendState(data: JsonObject) {
 
     fun clientCopy(nr: Int): JsonObject? = client(nr)?.deepCopy()
 
+    fun device(name: String): String? = users.firstOrNull { it.str("user") == name }?.str("device")
+
     companion object {
         const val LOGIN_OK = "0"
         const val LOGIN_HELD = "954"
