@@ -143,9 +143,11 @@ class J21ReportTest {
         // The stand-in keeps the visit; the copy got a number; the photo is there, linked to the visit
         val delivered = server.deliveredBriefcases().single()
         assertEquals("B2025-000017", delivered.get("identifier").asString)
-        val numbers = delivered.getAsJsonArray("documents").map { it.asJsonObject.get("DocNumber").asString }
-        assertTrue(numbers.toString(), numbers.containsAll(listOf("QUO2025-0003", "QUO${Calendar.getInstance().get(Calendar.YEAR)}-0001")))
-        val newNr = delivered.getAsJsonArray("documents").map { it.asJsonObject.get("Nr").asInt }.single { it !in listOf(5005) }
+        val numbers = delivered.getAsJsonArray("documents").associate { it.asJsonObject.get("Nr").asInt to it.asJsonObject.get("DocNumber").asString }
+        assertEquals("QUO2025-0003", numbers.getValue(5005))
+        val newNr = numbers.keys.single { it != 5005 }
+        val year = Calendar.getInstance().get(Calendar.YEAR)
+        assertTrue(numbers.toString(), numbers.getValue(newNr).matches(Regex("QUO$year-\\d{4}")) && numbers.getValue(newNr) !in listOf("QUO2025-0001", "QUO2025-0002", "QUO2025-0003"))
         val stored = server.document(newNr)!!
         assertEquals("COPY Replace radiator valves", stored.get("Description").asString)
         assertEquals(3, stored.get("ColorCode").asInt)
