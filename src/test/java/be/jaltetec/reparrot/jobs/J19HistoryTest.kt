@@ -56,6 +56,7 @@ class J19HistoryTest {
     @After
     fun stop() {
         server.stop()
+        Steps19to23.forgetDatabase()
     }
 
     private fun openHistory(): HistoryActivity {

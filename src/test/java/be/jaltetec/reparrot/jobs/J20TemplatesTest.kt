@@ -42,6 +42,7 @@ class J20TemplatesTest {
     @After
     fun stop() {
         server.stop()
+        Steps19to23.forgetDatabase()
     }
 
     private fun templatesList(overview: Activity): List<String> = AppRun.texts(overview.findViewById(R.id.flContent))

@@ -51,6 +51,7 @@ class J21ReportTest {
     @After
     fun stop() {
         server.stop()
+        Steps19to23.forgetDatabase()
     }
 
     private lateinit var overview: Activity

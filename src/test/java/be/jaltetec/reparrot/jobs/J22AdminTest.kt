@@ -50,6 +50,7 @@ class J22AdminTest {
     @After
     fun stop() {
         server.stop()
+        Steps19to23.forgetDatabase()
     }
 
     private fun openAdmin(): Activity {

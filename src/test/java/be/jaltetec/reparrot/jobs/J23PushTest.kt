@@ -37,6 +37,7 @@ class J23PushTest {
     @After
     fun stop() {
         server.stop()
+        Steps19to23.forgetDatabase()
     }
 
     private fun configuration(code: String) =

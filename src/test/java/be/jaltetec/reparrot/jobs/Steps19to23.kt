@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import be.jaltetec.reparrot.AppRun
 import be.jaltetec.reparrot.R
+import be.jaltetec.reparrot.db.ParrotRoomDatabase
 import be.jaltetec.reparrot.firebase.MessagingService
 import be.jaltetec.reparrot.history.HistoryActivity
 import com.google.android.material.navigation.NavigationView
@@ -33,6 +34,18 @@ internal object Steps19to23 {
      */
     fun forgetFileProviderFolders() {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
+
+    /**
+     * The app's database is a process-wide singleton that outlives the test's application: closed and
+     * forgotten after a test, so a later test class that opens it without AppRun gets a fresh one.
+     */
+    fun forgetDatabase() {
+        ParrotRoomDatabase::class.java.getDeclaredField("INSTANCE").apply {
+            isAccessible = true
+            (get(null) as ParrotRoomDatabase?)?.close()
+            set(null, null)
+        }
     }
 
     /** Lets the main looper, the app's IO threads and the stand-in finish what they started. */
