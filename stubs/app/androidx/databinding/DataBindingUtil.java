@@ -22,9 +22,6 @@ import java.util.List;
  */
 public class DataBindingUtil {
 
-    /** The app's generated mapper; loaded by name, as the build merges it in after this class. */
-    private static final String APP_MAPPER = "be.jaltetec.reparrot.DataBinderMapperImpl";
-
     @Nullable
     private static DataBindingComponent sDefaultComponent = null;
 
@@ -49,7 +46,7 @@ public class DataBindingUtil {
         activity.setContentView(layoutId);
         View decorView = activity.getWindow().getDecorView();
         ViewGroup contentView = decorView.findViewById(android.R.id.content);
-        return bindToAddedViews(bindingComponent, contentView, 0, layoutId);
+        return bindAdded(bindingComponent, contentView, 0, layoutId);
     }
 
     public static <T extends ViewDataBinding> T inflate(@NonNull LayoutInflater inflater, int layoutId,
@@ -63,7 +60,7 @@ public class DataBindingUtil {
         int startChildren = useChildren ? parent.getChildCount() : 0;
         View view = inflater.inflate(layoutId, parent, attachToParent);
         if (useChildren) {
-            return bindToAddedViews(bindingComponent, parent, startChildren, layoutId);
+            return bindAdded(bindingComponent, parent, startChildren, layoutId);
         }
         return bind(bindingComponent, view, layoutId);
     }
@@ -127,7 +124,7 @@ public class DataBindingUtil {
         return null;
     }
 
-    private static <T extends ViewDataBinding> T bindToAddedViews(@Nullable DataBindingComponent component,
+    private static <T extends ViewDataBinding> T bindAdded(@Nullable DataBindingComponent component,
             ViewGroup parent, int startChildren, int layoutId) {
         int endChildren = parent.getChildCount();
         int childrenAdded = endChildren - startChildren;
@@ -144,15 +141,9 @@ public class DataBindingUtil {
     /** The app's mapper followed by every mapper it depends on, each once. */
     private static synchronized List<DataBinderMapper> mappers() {
         if (sMappers == null) {
-            DataBinderMapper appMapper;
-            try {
-                appMapper = (DataBinderMapper) Class.forName(APP_MAPPER).getDeclaredConstructor().newInstance();
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Cannot create " + APP_MAPPER, e);
-            }
             List<DataBinderMapper> mappers = new ArrayList<>();
             List<Class<?>> seen = new ArrayList<>();
-            addMapper(appMapper, mappers, seen);
+            addMapper(new be.jaltetec.reparrot.DataBinderMapperImpl(), mappers, seen);
             sMappers = mappers;
         }
         return sMappers;

@@ -39,34 +39,34 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     private final DataBindingComponent mBindingComponent;
 
     /** One slot per localFieldId of the subclass. */
-    private final FieldListener[] mLocalFieldObservers;
+    private final FieldListener[] slots;
 
-    private boolean mPendingRebind;
+    private boolean rebindPosted;
 
-    private boolean mIsExecutingPendingBindings;
+    private boolean executing;
 
     /** Set while a LiveData is being observed, so its first dispatch is not taken for a change. */
-    private boolean mInLiveDataRegisterObserver;
+    private boolean registeringLiveData;
 
     @Nullable
     private LifecycleOwner mLifecycleOwner;
 
     @Nullable
-    private OnStartListener mOnStartListener;
+    private StartWatcher startWatcher;
 
-    private final Runnable mRebindRunnable = new Runnable() {
+    private final Runnable rebindTask = new Runnable() {
         @Override
         public void run() {
             synchronized (ViewDataBinding.this) {
-                mPendingRebind = false;
+                rebindPosted = false;
             }
             executePendingBindings();
         }
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = checkAndCastToBindingComponent(bindingComponent);
-        mLocalFieldObservers = new FieldListener[localFieldCount];
+        mBindingComponent = asComponent(bindingComponent);
+        slots = new FieldListener[localFieldCount];
         mRoot = root;
     }
 
@@ -106,17 +106,17 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         if (mLifecycleOwner == lifecycleOwner) {
             return;
         }
-        if (mLifecycleOwner != null && mOnStartListener != null) {
-            mLifecycleOwner.getLifecycle().removeObserver(mOnStartListener);
+        if (mLifecycleOwner != null && startWatcher != null) {
+            mLifecycleOwner.getLifecycle().removeObserver(startWatcher);
         }
         mLifecycleOwner = lifecycleOwner;
         if (lifecycleOwner != null) {
-            if (mOnStartListener == null) {
-                mOnStartListener = new OnStartListener(this);
+            if (startWatcher == null) {
+                startWatcher = new StartWatcher(this);
             }
-            lifecycleOwner.getLifecycle().addObserver(mOnStartListener);
+            lifecycleOwner.getLifecycle().addObserver(startWatcher);
         }
-        for (FieldListener listener : mLocalFieldObservers) {
+        for (FieldListener listener : slots) {
             if (listener != null) {
                 listener.setLifecycleOwner(lifecycleOwner);
             }
@@ -125,18 +125,18 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     /** Runs the pending bindings now, on the calling thread. */
     public void executePendingBindings() {
-        if (mIsExecutingPendingBindings) {
+        if (executing) {
             requestRebind();
             return;
         }
         if (!hasPendingBindings()) {
             return;
         }
-        mIsExecutingPendingBindings = true;
+        executing = true;
         try {
             executeBindings();
         } finally {
-            mIsExecutingPendingBindings = false;
+            executing = false;
         }
     }
 
@@ -150,12 +150,12 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             return;
         }
         synchronized (this) {
-            if (mPendingRebind) {
+            if (rebindPosted) {
                 return;
             }
-            mPendingRebind = true;
+            rebindPosted = true;
         }
-        new Handler(Looper.getMainLooper()).post(mRebindRunnable);
+        new Handler(Looper.getMainLooper()).post(rebindTask);
     }
 
     /**
@@ -163,11 +163,11 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
      * only empties the slot. Returns true when the slot changed.
      */
     protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
-        mInLiveDataRegisterObserver = true;
+        registeringLiveData = true;
         try {
             return updateRegistration(localFieldId, observable, true);
         } finally {
-            mInLiveDataRegisterObserver = false;
+            registeringLiveData = false;
         }
     }
 
@@ -177,13 +177,13 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     }
 
     private boolean updateRegistration(int localFieldId, Object observable, boolean liveData) {
-        FieldListener listener = mLocalFieldObservers[localFieldId];
+        FieldListener listener = slots[localFieldId];
         if (observable == null) {
             if (listener == null) {
                 return false;
             }
             listener.unregister();
-            mLocalFieldObservers[localFieldId] = null;
+            slots[localFieldId] = null;
             return true;
         }
         if (listener != null) {
@@ -195,13 +195,13 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         listener = liveData
                 ? new LiveDataListener(this, localFieldId, (LiveData<?>) observable)
                 : new PropertyListener(this, localFieldId, (Observable) observable);
-        mLocalFieldObservers[localFieldId] = listener;
+        slots[localFieldId] = listener;
         listener.register(mLifecycleOwner);
         return true;
     }
 
     private void handleFieldChange(int localFieldId, Object object, int fieldId) {
-        if (mInLiveDataRegisterObserver) {
+        if (registeringLiveData) {
             return;
         }
         if (onFieldChange(localFieldId, object, fieldId)) {
@@ -231,12 +231,12 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     protected static <T extends ViewDataBinding> T inflateInternal(@NonNull LayoutInflater inflater,
             int layoutId, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
-                checkAndCastToBindingComponent(bindingComponent));
+                asComponent(bindingComponent));
     }
 
     /** The binding a view tree already has, else a new one from the mapper. */
     protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
-        return DataBindingUtil.bind(checkAndCastToBindingComponent(bindingComponent), view, layoutId);
+        return DataBindingUtil.bind(asComponent(bindingComponent), view, layoutId);
     }
 
     /**
@@ -306,12 +306,12 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     }
 
     @Nullable
-    private static DataBindingComponent checkAndCastToBindingComponent(@Nullable Object bindingComponent) {
+    private static DataBindingComponent asComponent(@Nullable Object bindingComponent) {
         if (bindingComponent == null) {
             return null;
         }
         if (!(bindingComponent instanceof DataBindingComponent)) {
-            throw new IllegalArgumentException("The provided bindingComponent parameter must be an instance of DataBindingComponent.");
+            throw new IllegalArgumentException("Not a DataBindingComponent: " + bindingComponent);
         }
         return (DataBindingComponent) bindingComponent;
     }
@@ -410,10 +410,10 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     }
 
     /** Runs the bindings that waited for the lifecycle owner to start. */
-    private static class OnStartListener implements LifecycleEventObserver {
+    private static class StartWatcher implements LifecycleEventObserver {
         private final WeakReference<ViewDataBinding> binding;
 
-        OnStartListener(ViewDataBinding binding) {
+        StartWatcher(ViewDataBinding binding) {
             this.binding = new WeakReference<>(binding);
         }
 
