@@ -43,6 +43,9 @@ class BackendServer private constructor(
     fun briefcase(identifier: String): JsonObject? = synchronized(state) { state.briefcaseCopy(identifier) }
     fun client(nr: Int): JsonObject? = synchronized(state) { state.clientCopy(nr) }
 
+    // What the back office does by hand: withdraw a planned visit (J4)
+    fun withdraw(identifier: String): Boolean = synchronized(state) { state.withdraw(identifier) }
+
     private class Call(val exchange: HttpExchange, val query: Map<String, String>, val body: String, val user: String) {
         fun q(name: String) = query[name]
         fun int(name: String) = query[name]?.let { it.toIntOrNull() ?: throw IllegalArgumentException("$name is not a number") }

@@ -914,6 +914,17 @@ class BackendState(data: JsonObject) {
         })
     }
 
+    /**
+     * The back office withdraws a planned visit: it goes to the phone again with status 6990 until the
+     * phone confirms its removal.
+     */
+    fun withdraw(identifier: String): Boolean {
+        val briefcase = briefcases.firstOrNull { it.str("Identifier") == identifier && !it.has("delivered") } ?: return false
+        briefcase.addProperty("Ls", WITHDRAWN)
+        briefcase.remove("confirmed")
+        return true
+    }
+
     // ── Read access for tests, where a job's result lives here ──────────────────
 
     fun deliveredBriefcases(): List<JsonObject> = delivered.map { it.deepCopy() }
