@@ -13,6 +13,7 @@ import be.jaltetec.reparrot.jobs.Jobs1Steps.answer
 import be.jaltetec.reparrot.jobs.Jobs1Steps.db
 import be.jaltetec.reparrot.jobs.Jobs1Steps.dialog
 import be.jaltetec.reparrot.jobs.Jobs1Steps.drawer
+import be.jaltetec.reparrot.jobs.Jobs1Steps.message
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.auth0.android.jwt.JWT
@@ -98,7 +99,7 @@ class J01LoginTest {
     fun aLoginHeldByAnotherDeviceAsksToContinue() {
         val login = typeAndTap("tech2", "parrot2")
         val question = dialog()
-        assertEquals(login.getString(R.string.login_used_text), shadowOf(question).message.toString())
+        assertEquals(login.getString(R.string.login_used_text), message(question))
         answer(DialogInterface.BUTTON_POSITIVE)
         AppRun.waitFor("the overview") { shadowOf(login).peekNextStartedActivity() != null }
         assertEquals(OverviewActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)

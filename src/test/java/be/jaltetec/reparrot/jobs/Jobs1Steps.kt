@@ -2,6 +2,7 @@ package be.jaltetec.reparrot.jobs
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.app.Dialog
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -17,7 +18,7 @@ import com.google.android.material.navigation.NavigationView
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** What a person does on the screens of jobs J1-J9, as taps and looks. */
@@ -42,16 +43,23 @@ object Jobs1Steps {
         AppRun.waitFor("\"$text\" on ${activity.javaClass.simpleName}", timeoutMs) { screen(activity).any { text in it } }
 
     /** The dialog shown last, once it is shown. */
-    fun dialog(): AlertDialog {
-        AppRun.waitFor("a dialog") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        return ShadowAlertDialog.getLatestAlertDialog()
+    fun dialog(): Dialog {
+        AppRun.waitFor("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog()
     }
 
-    /** A tap on a button of the dialog shown last. */
-    fun answer(which: Int) {
-        dialog().getButton(which).performClick()
+    /** A tap on a button of the dialog. */
+    fun answer(which: Int, dialog: Dialog = dialog()) {
+        when (dialog) {
+            is AlertDialog -> dialog.getButton(which)
+            is androidx.appcompat.app.AlertDialog -> dialog.getButton(which)
+            else -> throw AssertionError("$dialog has no buttons")
+        }.performClick()
         AppRun.waitFor("the answer") { true }
     }
+
+    /** The message of an android.app.AlertDialog. */
+    fun message(dialog: Dialog) = shadowOf(dialog as AlertDialog).message.toString()
 
     /** The row of the list that shows [text]. */
     fun row(list: RecyclerView, text: String): View {
