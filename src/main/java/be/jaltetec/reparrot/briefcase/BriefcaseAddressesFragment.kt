@@ -245,11 +245,11 @@ class BriefcaseAddressesFragment : Fragment() {
     private fun checkVat(v: EditText?, address: Address?, newVatRate: Int = address?.vatRate ?: 0, newCountry : String = address?.country ?: DEFAULT_COUNTRY): Boolean {
         return if (address != null && v != null) {
             when {
-                // Validation uses the stored address country, while newCountry only chooses which
-                // example format to show.
+                // Validated against the country being chosen (the stored one unless the picker
+                // changes it), whose example formats show on failure.
                 checkVatRegistrationNumberValidity(
                     v.text.toString(),
-                    address.country,
+                    newCountry,
                     newVatRate = newVatRate
                 ) == true -> {
                     v.error = null
