@@ -14,6 +14,8 @@ import be.jaltetec.reparrot.jobs.Jobs1Steps.db
 import be.jaltetec.reparrot.jobs.Jobs1Steps.dialog
 import be.jaltetec.reparrot.jobs.Jobs1Steps.drawer
 import be.jaltetec.reparrot.jobs.Jobs1Steps.message
+import be.jaltetec.reparrot.jobs.Jobs1Steps.row
+import be.jaltetec.reparrot.jobs.Jobs1Steps.screen
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.auth0.android.jwt.JWT
@@ -21,7 +23,6 @@ import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -76,13 +77,16 @@ class J01LoginTest {
     fun theOverviewShowsItsThreeListsThroughTheDrawer() {
         val overview = AppRun.signIn()
         assertTrue(overview is OverviewActivity)
-        assertNotNull(overview.findViewById<RecyclerView>(R.id.rvBriefcases))
+        assertEquals("Visits", screen(overview).first())
+        assertTrue(overview.findViewById<RecyclerView>(R.id.rvBriefcases).isShown)
         drawer(overview, R.id.nav_clients)
-        assertNotNull(overview.findViewById<RecyclerView>(R.id.rvClients))
+        assertEquals("Clients", screen(overview).first())
+        row(overview.findViewById(R.id.rvClients), "Bakkerij De Korenaar")
         drawer(overview, R.id.nav_templates)
-        assertNotNull(overview.findViewById<RecyclerView>(R.id.rvTemplates))
+        assertEquals("Templates", screen(overview).first())
+        assertTrue(overview.findViewById<RecyclerView>(R.id.rvTemplates).isShown)
         drawer(overview, R.id.nav_visits)
-        assertNotNull(overview.findViewById<RecyclerView>(R.id.rvBriefcases))
+        assertTrue(overview.findViewById<RecyclerView>(R.id.rvBriefcases).isShown)
     }
 
     @Test
