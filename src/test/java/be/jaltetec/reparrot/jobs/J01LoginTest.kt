@@ -43,7 +43,7 @@ class J01LoginTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = Jobs1Steps.end(server)
 
     /** Types into the login form of the launcher and taps Log in: the login is stored and the overview opens. */
     private fun typeAndTap(user: String, password: String): LoginActivity {

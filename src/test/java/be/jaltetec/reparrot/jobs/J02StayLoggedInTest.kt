@@ -39,7 +39,7 @@ class J02StayLoggedInTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = Jobs1Steps.end(server)
 
     /** A JWT for "tech" that the stand-in did not sign, valid until [expires]. */
     private fun foreignToken(expires: Date) = com.auth0.jwt.JWT.create().withSubject("tech")

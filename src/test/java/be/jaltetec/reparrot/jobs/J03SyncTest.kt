@@ -30,7 +30,7 @@ class J03SyncTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = Jobs1Steps.end(server)
 
     /** A tap on a sync entry of the drawer, then the wait until the syncing card has gone. */
     private fun sync(overview: Activity, itemId: Int) {

@@ -29,7 +29,7 @@ class J04VisitsTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = Jobs1Steps.end(server)
 
     private fun confirmed(identifier: String) = server.briefcase(identifier)!!.getAsJsonObject("confirm").get("ResultCode").asInt
 

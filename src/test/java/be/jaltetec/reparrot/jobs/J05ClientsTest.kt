@@ -34,7 +34,7 @@ class J05ClientsTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = Jobs1Steps.end(server)
 
     /** The names in the clients list, with its letter headers. */
     private fun names(overview: Activity): List<String> {

@@ -35,7 +35,7 @@ class J06ClientDetailsTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = Jobs1Steps.end(server)
 
     /** The clients list, a tap on the client's row: the client's screen. */
     private fun open(name: String): Activity {

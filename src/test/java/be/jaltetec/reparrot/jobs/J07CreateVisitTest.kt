@@ -45,7 +45,7 @@ class J07CreateVisitTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = Jobs1Steps.end(server)
 
     private fun clients(): Activity {
         val overview = AppRun.signIn()

@@ -41,7 +41,7 @@ class J08EditVisitAddressesTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = Jobs1Steps.end(server)
 
     /** The planned visit, pulled in and opened with a tap: its addresses tab. */
     private fun visit(): ActivityController<out Activity> {
@@ -96,10 +96,10 @@ class J08EditVisitAddressesTest {
         field(visit, R.id.tilInvoiceStreet).setText("Kerkplein")
 
         leave(screen, updateClient = true)
-        AppRun.waitFor("the save") { stored("street") == "Kerkplein" }
+        AppRun.waitFor("the save") { strings("SELECT update_base_record FROM clients WHERE group_id = 31") == listOf("1") }
+        assertEquals("Kerkplein", stored("street"))
         assertEquals("info@korenaar.example", stored("email"))
         assertEquals("BE 0456 123 988", stored("vat"))
-        assertEquals(listOf("1"), strings("SELECT update_base_record FROM clients WHERE group_id = 31"))
     }
 
     @Test

@@ -41,7 +41,7 @@ class J09DeleteVisitTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = Jobs1Steps.end(server)
 
     private val tables = listOf("briefcase", "display", "document", "clients", "addresses", "documents_parts")
 
