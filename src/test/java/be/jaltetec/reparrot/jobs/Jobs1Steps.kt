@@ -8,7 +8,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import be.jaltetec.reparrot.AppRun
@@ -129,6 +128,4 @@ object Jobs1Steps {
             while (c.moveToNext()) found.add(c.getString(0))
             found
         }
-
-    fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 }
