@@ -45,6 +45,9 @@ class BackendServer private constructor(
     /** The device (Firebase token) that holds the user's login. */
     fun device(user: String): String? = synchronized(state) { state.device(user) }
 
+    // What the back office does by hand: withdraw a planned visit (J4)
+    fun withdraw(identifier: String): Boolean = synchronized(state) { state.withdraw(identifier) }
+
     private class Call(val exchange: HttpExchange, val query: Map<String, String>, val body: String, val user: String) {
         fun q(name: String) = query[name]
         fun int(name: String) = query[name]?.let { it.toIntOrNull() ?: throw IllegalArgumentException("$name is not a number") }
