@@ -59,6 +59,8 @@ class DocumentDashboardActivity : DocumentActivity() {
       it?.let {
         supportActionBar?.title = if (it.customNumber.isNotNullOrBlank()) it.customNumber else getString(R.string.app_name)
         setCount(it.cartCount)
+        // The menu offers delete only for a draft, which is known once the document is loaded.
+        invalidateOptionsMenu()
       } ?: super.onBackPressed()
     }
 
@@ -96,8 +98,7 @@ class DocumentDashboardActivity : DocumentActivity() {
   }
 
   override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-    // This is checked only when the menu is first built. If the document has not loaded yet, no
-    // delete item is added.
+    // Checked each time the menu is built, which is again once the document has loaded.
     if (binding.viewModel?.document?.value?.number == 0) menuInflater.inflate(R.menu.menu_delete, menu)
     return super.onCreateOptionsMenu(menu)
   }
