@@ -7,6 +7,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import backend.BackendServer
+import be.jaltetec.reparrot.db.ParrotRoomDatabase
 import be.jaltetec.reparrot.cart.CartActivity
 import org.robolectric.android.controller.ActivityController
 import androidx.appcompat.app.AlertDialog
@@ -127,5 +129,15 @@ object DocumentRun {
      */
     fun freshFileProvider() {
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
+
+    /** The end of a test: the stand-in stops, and the app's database is closed and forgotten, as when the process ends. */
+    fun end(server: BackendServer) {
+        server.stop()
+        ParrotRoomDatabase::class.java.getDeclaredField("INSTANCE").apply {
+            isAccessible = true
+            (get(null) as ParrotRoomDatabase?)?.close()
+            set(null, null)
+        }
     }
 }

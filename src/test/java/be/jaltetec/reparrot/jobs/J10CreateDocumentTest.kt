@@ -32,7 +32,7 @@ class J10CreateDocumentTest {
     private lateinit var server: BackendServer
 
     @Before fun start() { server = BackendServer.start(0); AppRun.pointAt(server) }
-    @After fun stop() = server.stop()
+    @After fun stop() = DocumentRun.end(server)
 
     private fun openDialog(visit: BriefcaseActivity): AlertDialog {
         visit.findViewById<View>(R.id.fabAddDocument).performClick()

@@ -24,7 +24,7 @@ class J11CopyDocumentTest {
     private lateinit var server: BackendServer
 
     @Before fun start() { server = BackendServer.start(0); AppRun.pointAt(server) }
-    @After fun stop() = server.stop()
+    @After fun stop() = DocumentRun.end(server)
 
     @Test
     fun copiesTheQuotationInsideTheVisit() {

@@ -31,7 +31,7 @@ class J12DocumentDashboardTest {
     private lateinit var server: BackendServer
 
     @Before fun start() { server = BackendServer.start(0); AppRun.pointAt(server) }
-    @After fun stop() = server.stop()
+    @After fun stop() = DocumentRun.end(server)
 
     @Test
     fun editsTheDatesAndDescription() {

@@ -30,7 +30,7 @@ class J13CartTest {
     private lateinit var server: BackendServer
 
     @Before fun start() { server = BackendServer.start(0); AppRun.pointAt(server) }
-    @After fun stop() = server.stop()
+    @After fun stop() = DocumentRun.end(server)
 
     /** The add button, then the [choice]-th entry of its list. */
     private fun add(cart: CartActivity, choice: Int) {

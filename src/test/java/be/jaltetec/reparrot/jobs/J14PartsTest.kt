@@ -37,7 +37,7 @@ class J14PartsTest {
     private lateinit var server: BackendServer
 
     @Before fun start() { server = BackendServer.start(0); AppRun.pointAt(server) }
-    @After fun stop() = server.stop()
+    @After fun stop() = DocumentRun.end(server)
 
     /** The cart's add button, "Parts": the parts screen of the document. */
     private fun openParts(sync: Boolean = true): ActivityController<PartsActivity> {

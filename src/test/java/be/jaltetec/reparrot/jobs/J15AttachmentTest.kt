@@ -41,7 +41,7 @@ class J15AttachmentTest {
     private lateinit var server: BackendServer
 
     @Before fun start() { server = BackendServer.start(0); AppRun.pointAt(server); DocumentRun.freshFileProvider() }
-    @After fun stop() = server.stop()
+    @After fun stop() = DocumentRun.end(server)
 
     /** The add menu, the camera button, and the camera's answer: a blue photo where it was asked for. */
     private fun takePhoto(screen: AttachmentActivity) {

@@ -35,7 +35,7 @@ class J16SketchTest {
     private lateinit var server: BackendServer
 
     @Before fun start() { server = BackendServer.start(0); AppRun.pointAt(server) }
-    @After fun stop() = server.stop()
+    @After fun stop() = DocumentRun.end(server)
 
     private fun sketches() = runBlocking(Dispatchers.IO) {
         ParrotRoomDatabase.getDatabase(RuntimeEnvironment.getApplication()).sketchDao().query(SimpleSQLiteQuery("SELECT * FROM sketch"))

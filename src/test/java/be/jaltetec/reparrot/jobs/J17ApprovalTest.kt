@@ -44,7 +44,7 @@ class J17ApprovalTest {
     private lateinit var server: BackendServer
 
     @Before fun start() { server = BackendServer.start(0); AppRun.pointAt(server); DocumentRun.freshFileProvider() }
-    @After fun stop() = server.stop()
+    @After fun stop() = DocumentRun.end(server)
 
     private fun openApproval(dashboard: DocumentDashboardActivity): ActivityController<ApprovalActivity> {
         dashboard.findViewById<View>(R.id.mbApproval).performClick()

@@ -28,7 +28,7 @@ class J18PrintTest {
     private lateinit var server: BackendServer
 
     @Before fun start() { server = BackendServer.start(0); AppRun.pointAt(server); DocumentRun.freshFileProvider() }
-    @After fun stop() = server.stop()
+    @After fun stop() = DocumentRun.end(server)
 
     /** Taps [menuItem] and returns the text of the PDF that the viewer is asked to show. */
     private fun viewedPdf(screen: Activity, menuItem: Int): String {
