@@ -1,36 +1,35 @@
 package be.jaltetec.reparrot.jobs
 
-import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import backend.BackendServer
-import be.jaltetec.reparrot.db.ParrotRoomDatabase
-import be.jaltetec.reparrot.cart.CartActivity
-import org.robolectric.android.controller.ActivityController
+import android.view.ViewConfiguration
+import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatSpinner
-import com.google.android.material.textfield.TextInputLayout
-import be.jaltetec.reparrot.document.dashboard.DocumentDashboardActivity
-import android.view.ViewConfiguration
-import java.time.Duration
-import be.jaltetec.reparrot.db.ParrotRepository
-import be.jaltetec.reparrot.utils.views.DateEditText
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
-import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.material.navigation.NavigationView
-import be.jaltetec.reparrot.overview.OverviewViewModel
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import backend.BackendServer
 import be.jaltetec.reparrot.AppRun
 import be.jaltetec.reparrot.R
 import be.jaltetec.reparrot.briefcase.BriefcaseActivity
+import be.jaltetec.reparrot.cart.CartActivity
+import be.jaltetec.reparrot.db.ParrotRepository
+import be.jaltetec.reparrot.db.ParrotRoomDatabase
+import be.jaltetec.reparrot.document.dashboard.DocumentDashboardActivity
+import be.jaltetec.reparrot.overview.OverviewViewModel
+import be.jaltetec.reparrot.utils.views.DateEditText
+import com.google.android.material.navigation.NavigationView
+import com.google.android.material.textfield.TextInputLayout
+import java.time.Duration
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /** The steps that the document jobs (J10-J18) share, done as a person does them. */
 object DocumentRun {
