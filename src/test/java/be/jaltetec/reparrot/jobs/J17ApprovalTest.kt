@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import be.jaltetec.reparrot.AppRun
 import be.jaltetec.reparrot.R
+import be.jaltetec.kraken.objects.documents.Document
 import be.jaltetec.reparrot.document.approval.ApprovalActivity
 import be.jaltetec.reparrot.document.dashboard.DocumentDashboardActivity
 import kotlinx.coroutines.Dispatchers
@@ -129,5 +130,14 @@ class J17ApprovalTest {
         again.pause()
         AppRun.waitFor("the unsigned document") { document().lastStatus == 1001 }
         assertNull(signatures().single().content)
+    }
+
+    @Test
+    fun statusRules() {
+        // A document can be taken up again unless deleted or locked by the back office (2900-2903):
+        // a signed one (2801) and a mobile one (1001, 1401) stay editable.
+        fun editable(status: Int) = Document().apply { lastStatus = status }.isEditable()
+        assertEquals(listOf(true, true, true, true, false, false, false, false, true),
+            listOf(1001, 1401, 2801, 2899, 2900, 2901, 2903, 9999, 2904).map { editable(it) })
     }
 }
