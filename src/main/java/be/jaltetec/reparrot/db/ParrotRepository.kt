@@ -653,7 +653,9 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
             it.attachments.addAll(
                 getAttachments(it.mobileId, 33).filter { it.type != 10 })
             it.getAttachmentAmount()
-            it.parts.addAll(getPartsNotLive(it.mobileId))
+            // Plain copies of the lines: Gson writes the price of Room's relation class
+            // (PartsWithPrices) under its own field name, not as "Price"
+            it.parts.addAll(getPartsNotLive(it.mobileId).map { part -> Part(part).apply { mobileId = part.mobileId } })
             it.parts.forEach {
                 if (it.type == 0) {
                     it.attachments = getAttachments(it.mobileId, 13)

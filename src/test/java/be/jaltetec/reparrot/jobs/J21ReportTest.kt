@@ -153,6 +153,9 @@ class J21ReportTest {
         assertEquals("COPY Replace radiator valves", stored.get("Description").asString)
         assertEquals(3, stored.get("ColorCode").asInt)
         assertEquals(3, stored.get("Action").asInt)
+        // with its lines and their prices
+        val lines = stored.getAsJsonArray("Parts").map { it.asJsonObject }
+        assertTrue(lines.toString(), lines.isNotEmpty() && lines.all { it.getAsJsonObject("Price")?.has("VatExcludedSales") == true })
         val evidence = server.evidences().single()
         assertEquals("B2025-000017", evidence.getAsJsonArray("links")[0].asJsonObject.get("briefcase").asString)
         assertTrue(server.briefcase("B2025-000017")!!.has("delivered"))
