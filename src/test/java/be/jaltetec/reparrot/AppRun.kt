@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import backend.BackendServer
 import com.google.android.material.textfield.TextInputLayout
 import be.jaltetec.kraken.objects.configurations.Configuration
@@ -27,14 +28,39 @@ import java.io.File
  */
 object AppRun {
 
-    /** A fresh app database pointed at [server]. */
-    fun pointAt(server: BackendServer) {
-        // The database is a process-wide singleton: a new Robolectric application gets a new one.
+    /**
+     * The stand-in on a free port and a fresh app pointed at it, for a test's start. Each test has its
+     * own application folders, but androidx's FileProvider keeps the folders of the first app it served
+     * in a static cache: they are forgotten, as a new process would.
+     */
+    fun start(): BackendServer {
+        val server = BackendServer.start(0)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        pointAt(server)
+        return server
+    }
+
+    /**
+     * A test's end: the stand-in stops, and the app's database (a process-wide singleton) is closed and
+     * forgotten, as when the process ends.
+     */
+    fun end(server: BackendServer) {
+        server.stop()
+        forgetDatabase()
+    }
+
+    private fun forgetDatabase() {
         ParrotRoomDatabase::class.java.getDeclaredField("INSTANCE").apply {
             isAccessible = true
             (get(null) as ParrotRoomDatabase?)?.close()
             set(null, null)
         }
+    }
+
+    /** A fresh app database pointed at [server]. */
+    fun pointAt(server: BackendServer) {
+        // The database is a process-wide singleton: a new Robolectric application gets a new one.
+        forgetDatabase()
         val db = ParrotRoomDatabase.getDatabase(RuntimeEnvironment.getApplication())
         runBlocking { db.configurationDao().insert(Configuration(Configuration.API_URL, server.url)) }
     }

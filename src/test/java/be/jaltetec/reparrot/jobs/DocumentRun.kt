@@ -13,13 +13,11 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import backend.BackendServer
 import be.jaltetec.reparrot.AppRun
 import be.jaltetec.reparrot.R
 import be.jaltetec.reparrot.briefcase.BriefcaseActivity
 import be.jaltetec.reparrot.cart.CartActivity
 import be.jaltetec.reparrot.db.ParrotRepository
-import be.jaltetec.reparrot.db.ParrotRoomDatabase
 import be.jaltetec.reparrot.document.dashboard.DocumentDashboardActivity
 import be.jaltetec.reparrot.overview.OverviewViewModel
 import be.jaltetec.reparrot.utils.views.DateEditText
@@ -120,23 +118,5 @@ object DocumentRun {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, w * 0.5f, h * 0.7f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, w * 0.8f, h * 0.4f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, w * 0.8f, h * 0.4f, 0))
-    }
-
-    /**
-     * Each test has its own application folders, but FileProvider keeps the folders of the first
-     * one it served in a static cache: forget them, as a new process would.
-     */
-    fun freshFileProvider() {
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
-    }
-
-    /** The end of a test: the stand-in stops, and the app's database is closed and forgotten, as when the process ends. */
-    fun end(server: BackendServer) {
-        server.stop()
-        ParrotRoomDatabase::class.java.getDeclaredField("INSTANCE").apply {
-            isAccessible = true
-            (get(null) as ParrotRoomDatabase?)?.close()
-            set(null, null)
-        }
     }
 }

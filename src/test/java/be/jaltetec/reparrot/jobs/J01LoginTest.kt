@@ -38,12 +38,11 @@ class J01LoginTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0)
-        AppRun.pointAt(server)
+        server = AppRun.start()
     }
 
     @After
-    fun stop() = Jobs1Steps.end(server)
+    fun stop() = AppRun.end(server)
 
     /** Types into the login form of the launcher and taps Log in: the login is stored and the overview opens. */
     private fun typeAndTap(user: String, password: String): LoginActivity {

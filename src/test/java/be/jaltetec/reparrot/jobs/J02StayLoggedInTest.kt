@@ -34,12 +34,11 @@ class J02StayLoggedInTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0)
-        AppRun.pointAt(server)
+        server = AppRun.start()
     }
 
     @After
-    fun stop() = Jobs1Steps.end(server)
+    fun stop() = AppRun.end(server)
 
     /** A JWT for "tech" that the stand-in did not sign, valid until [expires]. */
     private fun foreignToken(expires: Date) = com.auth0.jwt.JWT.create().withSubject("tech")

@@ -25,12 +25,11 @@ class J03SyncTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0)
-        AppRun.pointAt(server)
+        server = AppRun.start()
     }
 
     @After
-    fun stop() = Jobs1Steps.end(server)
+    fun stop() = AppRun.end(server)
 
     /** A tap on a sync entry of the drawer, then the wait until the syncing card has gone. */
     private fun sync(overview: Activity, itemId: Int) {

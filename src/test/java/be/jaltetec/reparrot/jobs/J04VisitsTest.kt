@@ -24,12 +24,11 @@ class J04VisitsTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0)
-        AppRun.pointAt(server)
+        server = AppRun.start()
     }
 
     @After
-    fun stop() = Jobs1Steps.end(server)
+    fun stop() = AppRun.end(server)
 
     private fun confirmed(identifier: String) = server.briefcase(identifier)!!.getAsJsonObject("confirm").get("ResultCode").asInt
 

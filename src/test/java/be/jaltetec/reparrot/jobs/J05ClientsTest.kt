@@ -29,12 +29,11 @@ class J05ClientsTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0)
-        AppRun.pointAt(server)
+        server = AppRun.start()
     }
 
     @After
-    fun stop() = Jobs1Steps.end(server)
+    fun stop() = AppRun.end(server)
 
     /** The names in the clients list, with its letter headers. */
     private fun names(overview: Activity): List<String> {

@@ -30,12 +30,11 @@ class J06ClientDetailsTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0)
-        AppRun.pointAt(server)
+        server = AppRun.start()
     }
 
     @After
-    fun stop() = Jobs1Steps.end(server)
+    fun stop() = AppRun.end(server)
 
     /** The clients list, a tap on the client's row: the client's screen. */
     private fun open(name: String): Activity {

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
-import android.widget.EditText
 import android.widget.TimePicker
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -19,7 +18,6 @@ import be.jaltetec.reparrot.jobs.Jobs1Steps.screen
 import be.jaltetec.reparrot.jobs.Jobs1Steps.strings
 import be.jaltetec.reparrot.jobs.Jobs1Steps.touch
 import be.jaltetec.reparrot.jobs.Jobs1Steps.waitForText
-import be.jaltetec.reparrot.utils.views.DateTimeEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,12 +38,11 @@ class J07CreateVisitTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0)
-        AppRun.pointAt(server)
+        server = AppRun.start()
     }
 
     @After
-    fun stop() = Jobs1Steps.end(server)
+    fun stop() = AppRun.end(server)
 
     private fun clients(): Activity {
         val overview = AppRun.signIn()

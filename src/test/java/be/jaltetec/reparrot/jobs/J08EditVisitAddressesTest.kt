@@ -36,12 +36,11 @@ class J08EditVisitAddressesTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0)
-        AppRun.pointAt(server)
+        server = AppRun.start()
     }
 
     @After
-    fun stop() = Jobs1Steps.end(server)
+    fun stop() = AppRun.end(server)
 
     /** The planned visit, pulled in and opened with a tap: its addresses tab. */
     private fun visit(): ActivityController<out Activity> {

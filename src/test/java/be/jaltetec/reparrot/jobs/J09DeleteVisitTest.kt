@@ -36,12 +36,11 @@ class J09DeleteVisitTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0)
-        AppRun.pointAt(server)
+        server = AppRun.start()
     }
 
     @After
-    fun stop() = Jobs1Steps.end(server)
+    fun stop() = AppRun.end(server)
 
     private val tables = listOf("briefcase", "display", "document", "clients", "addresses", "documents_parts")
 

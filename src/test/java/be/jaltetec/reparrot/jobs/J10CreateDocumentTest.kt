@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowToast
 class J10CreateDocumentTest {
     private lateinit var server: BackendServer
 
-    @Before fun start() { server = BackendServer.start(0); AppRun.pointAt(server) }
-    @After fun stop() = DocumentRun.end(server)
+    @Before fun start() { server = AppRun.start() }
+    @After fun stop() = AppRun.end(server)
 
     private fun openDialog(visit: BriefcaseActivity): AlertDialog {
         visit.findViewById<View>(R.id.fabAddDocument).performClick()

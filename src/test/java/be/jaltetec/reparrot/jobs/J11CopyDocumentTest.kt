@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 class J11CopyDocumentTest {
     private lateinit var server: BackendServer
 
-    @Before fun start() { server = BackendServer.start(0); AppRun.pointAt(server) }
-    @After fun stop() = DocumentRun.end(server)
+    @Before fun start() { server = AppRun.start() }
+    @After fun stop() = AppRun.end(server)
 
     @Test
     fun copiesTheQuotationInsideTheVisit() {

@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowDialog
 class J13CartTest {
     private lateinit var server: BackendServer
 
-    @Before fun start() { server = BackendServer.start(0); AppRun.pointAt(server) }
-    @After fun stop() = DocumentRun.end(server)
+    @Before fun start() { server = AppRun.start() }
+    @After fun stop() = AppRun.end(server)
 
     /** The add button, then the [choice]-th entry of its list. */
     private fun add(cart: CartActivity, choice: Int) {

@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 class J14PartsTest {
     private lateinit var server: BackendServer
 
-    @Before fun start() { server = BackendServer.start(0); AppRun.pointAt(server) }
-    @After fun stop() = DocumentRun.end(server)
+    @Before fun start() { server = AppRun.start() }
+    @After fun stop() = AppRun.end(server)
 
     /** The cart's add button, "Parts": the parts screen of the document. */
     private fun openParts(sync: Boolean = true): ActivityController<PartsActivity> {

@@ -40,8 +40,8 @@ import java.io.File
 class J15AttachmentTest {
     private lateinit var server: BackendServer
 
-    @Before fun start() { server = BackendServer.start(0); AppRun.pointAt(server); DocumentRun.freshFileProvider() }
-    @After fun stop() = DocumentRun.end(server)
+    @Before fun start() { server = AppRun.start() }
+    @After fun stop() = AppRun.end(server)
 
     /** The add menu, the camera button, and the camera's answer: a blue photo where it was asked for. */
     private fun takePhoto(screen: AttachmentActivity) {

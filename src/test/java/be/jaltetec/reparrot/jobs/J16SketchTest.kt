@@ -34,8 +34,8 @@ import org.robolectric.annotation.GraphicsMode
 class J16SketchTest {
     private lateinit var server: BackendServer
 
-    @Before fun start() { server = BackendServer.start(0); AppRun.pointAt(server) }
-    @After fun stop() = DocumentRun.end(server)
+    @Before fun start() { server = AppRun.start() }
+    @After fun stop() = AppRun.end(server)
 
     private fun sketches() = runBlocking(Dispatchers.IO) {
         ParrotRoomDatabase.getDatabase(RuntimeEnvironment.getApplication()).sketchDao().query(SimpleSQLiteQuery("SELECT * FROM sketch"))

@@ -44,8 +44,8 @@ import java.io.File
 class J17ApprovalTest {
     private lateinit var server: BackendServer
 
-    @Before fun start() { server = BackendServer.start(0); AppRun.pointAt(server); DocumentRun.freshFileProvider() }
-    @After fun stop() = DocumentRun.end(server)
+    @Before fun start() { server = AppRun.start() }
+    @After fun stop() = AppRun.end(server)
 
     private fun openApproval(dashboard: DocumentDashboardActivity): ActivityController<ApprovalActivity> {
         dashboard.findViewById<View>(R.id.mbApproval).performClick()

@@ -27,8 +27,8 @@ import java.io.File
 class J18PrintTest {
     private lateinit var server: BackendServer
 
-    @Before fun start() { server = BackendServer.start(0); AppRun.pointAt(server); DocumentRun.freshFileProvider() }
-    @After fun stop() = DocumentRun.end(server)
+    @Before fun start() { server = AppRun.start() }
+    @After fun stop() = AppRun.end(server)
 
     /** Taps [menuItem] and returns the text of the PDF that the viewer is asked to show. */
     private fun viewedPdf(screen: Activity, menuItem: Int): String {

@@ -48,15 +48,12 @@ class J19HistoryTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0)
-        AppRun.pointAt(server)
-        Steps19to23.forgetFileProviderFolders()
+        server = AppRun.start()
     }
 
     @After
     fun stop() {
-        server.stop()
-        Steps19to23.forgetDatabase()
+        AppRun.end(server)
     }
 
     private fun openHistory(): HistoryActivity {

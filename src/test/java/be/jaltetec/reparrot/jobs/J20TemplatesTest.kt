@@ -11,7 +11,6 @@ import be.jaltetec.reparrot.AppRun
 import be.jaltetec.reparrot.R
 import be.jaltetec.reparrot.db.ParrotRoomDatabase
 import be.jaltetec.reparrot.jobs.Steps19to23.settle
-import be.jaltetec.reparrot.template.TemplateActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,14 +34,12 @@ class J20TemplatesTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0)
-        AppRun.pointAt(server)
+        server = AppRun.start()
     }
 
     @After
     fun stop() {
-        server.stop()
-        Steps19to23.forgetDatabase()
+        AppRun.end(server)
     }
 
     private fun templatesList(overview: Activity): List<String> = AppRun.texts(overview.findViewById(R.id.flContent))

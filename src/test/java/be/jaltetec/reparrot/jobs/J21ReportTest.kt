@@ -43,15 +43,12 @@ class J21ReportTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0)
-        AppRun.pointAt(server)
-        Steps19to23.forgetFileProviderFolders()
+        server = AppRun.start()
     }
 
     @After
     fun stop() {
-        server.stop()
-        Steps19to23.forgetDatabase()
+        AppRun.end(server)
     }
 
     private lateinit var overview: Activity

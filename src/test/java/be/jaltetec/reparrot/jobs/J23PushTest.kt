@@ -30,14 +30,12 @@ class J23PushTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0)
-        AppRun.pointAt(server)
+        server = AppRun.start()
     }
 
     @After
     fun stop() {
-        server.stop()
-        Steps19to23.forgetDatabase()
+        AppRun.end(server)
     }
 
     private fun configuration(code: String) =

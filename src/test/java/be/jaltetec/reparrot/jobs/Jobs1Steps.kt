@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import be.jaltetec.reparrot.AppRun
 import be.jaltetec.reparrot.R
-import backend.BackendServer
 import be.jaltetec.reparrot.db.ParrotRepository
-import be.jaltetec.reparrot.db.ParrotRoomDatabase
 import com.google.android.material.navigation.NavigationView
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
@@ -29,20 +27,6 @@ object Jobs1Steps {
     fun repo() = ParrotRepository(RuntimeEnvironment.getApplication())
 
     fun <T> db(block: suspend ParrotRepository.() -> T): T = runBlocking { repo().block() }
-
-    /**
-     * The end of a test: the stand-in stops, and the app's database (a process-wide singleton that
-     * AppRun.pointAt replaces) is closed and forgotten, so a later test class that opens it without
-     * AppRun does not find this test's rows.
-     */
-    fun end(server: BackendServer) {
-        server.stop()
-        ParrotRoomDatabase::class.java.getDeclaredField("INSTANCE").apply {
-            isAccessible = true
-            (get(null) as ParrotRoomDatabase?)?.close()
-            set(null, null)
-        }
-    }
 
     /** A tap on an entry of the overview's drawer. */
     fun drawer(overview: Activity, itemId: Int) {

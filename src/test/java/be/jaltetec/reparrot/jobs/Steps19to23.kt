@@ -6,12 +6,10 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import be.jaltetec.reparrot.AppRun
 import be.jaltetec.reparrot.R
-import be.jaltetec.reparrot.db.ParrotRoomDatabase
 import be.jaltetec.reparrot.firebase.MessagingService
 import be.jaltetec.reparrot.history.HistoryActivity
 import com.google.android.material.navigation.NavigationView
@@ -27,26 +25,6 @@ import java.time.Duration
  * pushes delivered to the app's MessagingService.
  */
 internal object Steps19to23 {
-
-    /**
-     * A new app in the same test process gets new folders, but androidx's FileProvider keeps the folders
-     * of the first app it served in a static cache; a device never changes them, so they are forgotten here.
-     */
-    fun forgetFileProviderFolders() {
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
-    }
-
-    /**
-     * The app's database is a process-wide singleton that outlives the test's application: closed and
-     * forgotten after a test, so a later test class that opens it without AppRun gets a fresh one.
-     */
-    fun forgetDatabase() {
-        ParrotRoomDatabase::class.java.getDeclaredField("INSTANCE").apply {
-            isAccessible = true
-            (get(null) as ParrotRoomDatabase?)?.close()
-            set(null, null)
-        }
-    }
 
     /** Lets the main looper, the app's IO threads and the stand-in finish what they started. */
     fun settle() {
