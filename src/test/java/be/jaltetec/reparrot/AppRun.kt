@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -117,7 +118,8 @@ object AppRun {
             if (v.visibility != View.VISIBLE) return
             if (v is TextView) {
                 val text = v.text?.toString()
-                if (!text.isNullOrBlank()) found.add(text)
+                // a password field shows dots
+                if (!text.isNullOrBlank()) found.add(if (v.transformationMethod is PasswordTransformationMethod) "•".repeat(text.length) else text)
                 else if (v is EditText && !v.hint.isNullOrBlank()) found.add("[${v.hint}]")
             }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))

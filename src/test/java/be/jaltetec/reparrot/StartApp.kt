@@ -54,7 +54,7 @@ class StartApp {
                 return
             }
             val opened = AppRun.next(login).get()
-            AppRun.waitFor("the next screen", 5_000) { true }
+            // what the screen asks of the database and the stand-in as it opens
             Thread.sleep(1_000)
             AppRun.waitFor("the next screen") { true }
             show(opened, opened.javaClass.simpleName)
