@@ -14,6 +14,7 @@ import be.jaltetec.reparrot.admin.table.TableActivity
 import be.jaltetec.reparrot.admin.table.TableViewModel
 import be.jaltetec.reparrot.db.ParrotRoomDatabase
 import be.jaltetec.reparrot.jobs.Steps19to23.settle
+import be.jaltetec.reparrot.login.LoginActivity
 import com.auth0.android.jwt.JWT
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
@@ -26,9 +27,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.security.Permission
 import java.util.Date
 
 /**
@@ -128,6 +131,21 @@ class J22AdminTest {
         assertTrue(String(export.readBytes().copyOf(15)) == "SQLite format 3")
         admin.findViewById<View>(R.id.mbImport).performClick()
         assertEquals(admin.getString(R.string.admin_import_unavailable), toast("the import"))
+        // An import file replaces the database, then the app restarts: its process exit is only noted here
+        val import = File(folder, "import").apply { writeBytes(export.readBytes() + ByteArray(4096)) }
+        val exits = mutableListOf<Int>()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkExit(status: Int) { exits.add(status); throw SecurityException("exit $status") }
+            override fun checkPermission(perm: Permission) {}
+        })
+        try {
+            admin.findViewById<View>(R.id.mbImport).performClick()
+        } finally {
+            System.setSecurityManager(null)
+        }
+        assertEquals(listOf(0), exits)
+        assertEquals(LoginActivity::class.java.name, shadowOf(admin).nextStartedActivity.component!!.className)
+        assertTrue(import.readBytes().contentEquals(admin.getDatabasePath("parrot_db").readBytes()))
         admin.findViewById<View>(R.id.mbClear).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertEquals(admin.getString(R.string.database_cleared_status) + " true", toast("the clear"))
