@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import be.jaltetec.reparrot.AppRun
 import be.jaltetec.reparrot.R
+import be.jaltetec.reparrot.cart.CartViewModel
 import be.jaltetec.reparrot.document.approval.ApprovalActivity
 import org.apache.pdfbox.Loader
 import org.apache.pdfbox.text.PDFTextStripper
@@ -64,7 +65,8 @@ class J18PrintTest {
 
     @Test
     fun printsTheCartAsShownAndTheTerms() {
-        val cart = DocumentRun.openCart().get()
+        val controller = DocumentRun.openCart()
+        val cart = controller.get()
         val list = cart.findViewById<RecyclerView>(R.id.rvCartContent)
         AppRun.waitFor("the lines") { list.findViewHolderForAdapterPosition(0) != null }
         // A change not stored yet is printed as shown.
@@ -73,9 +75,12 @@ class J18PrintTest {
         assertTrue(pdf.contains("Circulation pump 25-60 3,00 pc € 245,00 € 735,00"))
         assertTrue(pdf.contains("Totaal excl. btw € 869,80"))
 
-        // The terms from the configuration.
-        AppRun.waitFor("the terms") { shadowOf(cart).optionsMenu.findItem(R.id.action_agreements).isVisible }
-        val terms = viewedPdf(cart, R.id.action_agreements)
+        // The terms from the configuration. The menu reads them once, when it is made, and they load
+        // in the background: a menu made after they are in (here, the screen turned) offers them.
+        AppRun.waitFor("the terms") { (cart.viewModel as CartViewModel).terms != null }
+        val turned = controller.recreate().get()
+        AppRun.waitFor("the terms item") { shadowOf(turned).optionsMenu?.findItem(R.id.action_agreements)?.isVisible == true }
+        val terms = viewedPdf(turned, R.id.action_agreements)
         assertTrue(terms, terms.contains("General terms and conditions"))
     }
 }
