@@ -223,10 +223,15 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
     suspend fun savePartOverviews(documentId: Long, templateId: Long, parts: List<PartOverview>) {
         //map part overviews to parts
         val mappedParts = mutableListOf<Part>()
-        //-- first fill the mapped parts with the parts that are already in the getDb().
+        //-- first fill the mapped parts with the parts that are already in the getDb(), with what
+        //-- the parts screen stamped on them (a catalogue part gets its document or template).
         for (part in parts.filter { it.mobileId != 0L }) {
             val localPart = getDB().partsDao().getPart(part.mobileId)
             localPart.price?.usedAmount = part.price?.usedAmount
+            localPart.price?.vatRate = part.price?.vatRate
+            localPart.documentId = part.documentId
+            localPart.templateId = part.templateId
+            localPart.sequenceNumber = part.sequenceNumber
             mappedParts.add(localPart)
         }
 
@@ -984,15 +989,16 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
             val login = withContext(Dispatchers.IO) { getDb().loginDao().get() }
             val clientId: String? = login?.clientId
             val documentParts = withContext(Dispatchers.IO) {loadDocumentParts(this@ParrotRepository, onlyParts, documentId)}
+            val lines = withContext(Dispatchers.IO) { getDb().partsDao().getNotLive(documentId) }
             // Existing links are matched to incoming parts by id: matches are updated, and parts
-            // no longer listed are deleted.
+            // no longer listed are deleted (by the parts screen, only those it lists again).
             documentParts.forEach {
                 val partIndex = parts.indexOfFirst { p -> p.mobileId == it.partId }
                 if (partIndex >= 0) {
                     parts[partIndex]?.also { part ->
                         updatePart(clientId, part)
                     }
-                } else {
+                } else if (!onlyParts || listedAgain(lines, it.partId, parts)) {
                     getDb().partsDao().delete(it.partId)
                 }
             }
@@ -1008,6 +1014,14 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
             Timber.e(e)
         }
     }
+
+    /**
+     * The parts screen (onlyParts) lists only type-0 parts, so it deletes a line only when it brings
+     * that line's part again (same part and external number): free lines, and parts added from the
+     * details screen, stay.
+     */
+    private fun listedAgain(lines: List<Part>, partId: Long, parts: List<Part>) =
+        lines.any { l -> l.mobileId == partId && l.type == 0 && parts.any { p -> p.partNumber == l.partNumber && p.externalNr == l.externalNr } }
 
 	suspend fun updateTemplate(template: Template) {
 	    doAuthorized {
@@ -1073,12 +1087,14 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
 			getDB().templateDao().getTemplatesParts(templateId)
 		}
 
-		// Old rows with no matching part in the new list are deleted; matching ones are updated.
+		// Old rows with no matching part in the new list are deleted (by the parts screen, only
+		// those it lists again); matching ones are updated.
+		val lines = getDb().partsDao().getTemplateParts(templateId)
 		oldParts?.forEach { oldPart ->
 			val part = parts.firstOrNull { part -> part.mobileId == oldPart.partId }
-			if (part == null)
-				getDb().partsDao().delete(oldPart.partId)
-			else
+			if (part == null) {
+				if (!onlyParts || listedAgain(lines, oldPart.partId, parts)) getDb().partsDao().delete(oldPart.partId)
+			} else
 				updatePart(clientId, part)
 		}
 

@@ -197,6 +197,8 @@ class HistoryActivity : AppCompatActivity() {
                     }
                 }
             } ?: let {
+                // The category list is type 0, so that each category opens on its first tap.
+                binding.viewModel?.activeDocType?.value = 0
                 supportFragmentManager.beginTransaction().replace(
                     R.id.flHistory, HistoryCategoryFragment.newInstance(null)
                 ).commit()

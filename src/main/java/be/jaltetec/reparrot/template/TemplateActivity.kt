@@ -96,6 +96,8 @@ class TemplateActivity : BaseCartActivity() {
             }
 
             adapter.data = partsList
+            // The menu offers delete only for a template made here, which is known once it is loaded.
+            invalidateOptionsMenu()
         }
         // ========================================================================
     }
@@ -108,8 +110,8 @@ class TemplateActivity : BaseCartActivity() {
     override fun calculateTotalPrice(showDialog: Boolean) { /** Do nothing */ }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        // The delete item appears only for template number 0. Before the template has loaded the
-        // value is null, so no delete item is added.
+        // The delete item appears only for template number 0. Checked each time the menu is built,
+        // which is again once the template has loaded.
         if (binding.viewModel?.template?.value?.number == 0) {
             menuInflater.inflate(R.menu.menu_delete, menu)
         }

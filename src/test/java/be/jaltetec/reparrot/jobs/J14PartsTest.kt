@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import be.jaltetec.reparrot.AppRun
 import be.jaltetec.reparrot.R
+import be.jaltetec.reparrot.cart.CartActivity
 import be.jaltetec.reparrot.parts.PartsActivity
 import be.jaltetec.reparrot.parts.PartsAdapter
 import com.google.android.material.textfield.TextInputLayout
@@ -29,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /** J14: parts from the local list and the remote search, with their amounts and details. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,13 +41,16 @@ class J14PartsTest {
     @Before fun start() { server = AppRun.start() }
     @After fun stop() = AppRun.end(server)
 
-    /** The cart's add button, "Parts": the parts screen of the document. */
-    private fun openParts(sync: Boolean = true): ActivityController<PartsActivity> {
-        val cart = DocumentRun.openCart(sync).get()
-        cart.findViewById<View>(R.id.mbCartAdd).performClick()
+    /** The cart's add button, "Parts": the parts screen of the document, after [inCart] is done in the cart. */
+    private fun openParts(sync: Boolean = true, inCart: (CartActivity) -> Unit = {}): ActivityController<PartsActivity> {
+        val cart = DocumentRun.openCart(sync)
+        inCart(cart.get())
+        cart.get().findViewById<View>(R.id.mbCartAdd).performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2)
+        // The parts screen covers the cart, which stores its lines.
+        cart.pause()
         @Suppress("UNCHECKED_CAST")
-        return AppRun.next(cart) as ActivityController<PartsActivity>
+        return AppRun.next(cart.get()) as ActivityController<PartsActivity>
     }
 
     private fun PartsActivity.search(text: String = "", group: String = "", max: String = "") {
@@ -68,24 +73,47 @@ class J14PartsTest {
             .first { AppRun.texts(it).contains(description) }
     }
 
+    private fun ids(documentId: Long) = runBlocking(Dispatchers.IO) { DocumentRun.repo().getPartsNotLive(documentId) }.map { it.mobileId }.toSet()
+
     private fun lines(documentId: Long) = runBlocking(Dispatchers.IO) { DocumentRun.repo().getPartsNotLive(documentId) }
         .map { "${it.description} ${it.partNumber} ${it.externalNr} ${it.groupId} ${it.price?.usedAmount} ${it.price?.vatExcludedSales} ${it.price?.vatRate}" }
 
     @Test
     fun picksPartsForTheDocument() {
-        val controller = openParts()
+        // A free line and a text line typed in the cart first.
+        val controller = openParts { cart ->
+            cart.findViewById<View>(R.id.mbCartAdd).performClick()
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(5)
+            val list = cart.findViewById<RecyclerView>(R.id.rvCartContent)
+            AppRun.waitFor("the free line") { list.findViewHolderForAdapterPosition(3) != null }
+            val free = list.findViewHolderForAdapterPosition(3)!!.itemView
+            free.findViewById<TextInputLayout>(R.id.tilPartTitle).editText!!.setText("Disposal")
+            free.findViewById<EditText>(R.id.tieCartAmount).setText("2")
+            free.findViewById<TextInputLayout>(R.id.tilPartUnitPrice).editText!!.setText("15")
+            cart.findViewById<View>(R.id.mbCartAdd).performClick()
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4)
+            shadowOf(Looper.getMainLooper()).idle()
+            val text = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            text.findViewById<EditText>(R.id.tieText)!!.setText("Old pump taken back")
+            text.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         val parts = controller.get()
         val intent = parts.intent
         assertEquals(1L, intent.getLongExtra("DOCUMENT_ID", 0))
         assertEquals(0L, intent.getLongExtra("TEMPLATE_ID", -1))
         AppRun.waitFor("the parts") { parts.rows().size >= 5 }
-        // The document's lines first, with their amounts, then the catalogue.
+        // The document's parts first, with their amounts, then the catalogue.
         assertEquals(listOf("Ball valve 3/4\" € 12.40 2.0", "Circulation pump 25-60 € 245.00 1.0", "Labour hour € 55.00 2.0",
             "Ball valve 3/4\" € 12.40", "Circulation pump 25-60 € 245.00"), parts.rows().take(5))
 
-        // Local: the pumps up to 100 €.
+        // Local: the pumps up to 100 €; two parts picked from the list.
         parts.search(group = "Pumps", max = "100")
         AppRun.waitFor("the pumps") { parts.rows() == listOf("Expansion vessel 18 l € 89.50") }
+        parts.search("elbow")
+        repeat(4) { parts.row("Copper elbow 15 mm").findViewById<View>(R.id.fabAddPart).performClick() }
+        parts.search("radiator valve")
+        parts.row("Thermostatic radiator valve").findViewById<View>(R.id.fabAddPart).performClick()
 
         // Nothing local: the remote search, in the catalogue and the user's wholesaler.
         parts.search("room thermostat")
@@ -96,9 +124,11 @@ class J14PartsTest {
         thermostat.findViewById<View>(R.id.fabRemovePart).performClick()
         assertEquals("2.0", thermostat.findViewById<EditText>(R.id.tieAmount).text.toString())
 
-        // A local part's details: two pieces, back.
+        // A local part's details: they cover the list, which stores the picks; two pieces, back.
         parts.search("vessel")
         (parts.row("Expansion vessel 18 l") as ViewGroup).getChildAt(0).performClick()
+        controller.pause().stop()
+        AppRun.waitFor("the picks stored") { lines(1).size == 8 }
         val details = AppRun.next(parts).get()
         assertEquals(6L, details.intent.getLongExtra("PART_ID", 0))
         AppRun.waitFor("the part") { AppRun.texts(details.window.decorView).contains("Expansion vessel 18 l") }
@@ -108,19 +138,19 @@ class J14PartsTest {
         details.onBackPressed()
         AppRun.waitFor("the details to close") { details.isFinishing }
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(details).resultCode)
-        val saved = shadowOf(details).resultIntent.getSerializableExtra("PART_ID") as Long
-        // The list takes the document's vessel in place of the catalogue's (the screen itself stays
-        // behind the shared-element transition, which Robolectric never ends).
-        val adapter = parts.list.adapter as PartsAdapter
-        AppRun.waitFor("the document's vessel") { adapter.shownData.map { "${it.description} ${it.mobileId} ${it.price?.usedAmount}" } == listOf("Expansion vessel 18 l $saved 2.0") }
 
-        // Leaving the screen adds the parts to the document.
-        controller.pause()
-        AppRun.waitFor("the saved parts") { lines(1).size == 5 && lines(1).all { !it.contains("null null null") } }
-        assertEquals(listOf(
-            "Ball valve 3/4\" 103 null 0 2.0 12.4 21", "Circulation pump 25-60 101 null 0 1.0 245.0 21", "Expansion vessel 18 l 102 null 0 2.0 89.5 21",
-            "Labour hour 105 null 0 2.0 55.0 21", "Room thermostat, programmable 50001 EG-10442 101 2.0 74.0 21"), lines(1).sorted())
-        assertEquals(saved, runBlocking(Dispatchers.IO) { DocumentRun.repo().getPartsNotLive(1) }.first { it.partNumber == 102 }.mobileId)
+        // Back in the list and out again at once, before the list shows what the details stored.
+        // Leaving stores the picks anew (the list still holds them under their catalogue ids); the
+        // cart's lines and the details' part stay.
+        val before = ids(1)
+        controller.restart().resume().pause()
+        val saved = listOf(
+            "Ball valve 3/4\" 103 null 0 2.0 12.4 21", "Circulation pump 25-60 101 null 0 1.0 245.0 21", "Copper elbow 15 mm 106 null 0 4.0 1.35 21",
+            "Disposal 0 null 0 2.0 15.0 null", "Expansion vessel 18 l 102 null 0 2.0 89.5 21", "Labour hour 105 null 0 2.0 55.0 21",
+            "Old pump taken back 0 null 0 null null null", "Room thermostat, programmable 50001 EG-10442 101 2.0 74.0 21",
+            "Thermostatic radiator valve 104 null 0 1.0 27.9 21")
+        runCatching { AppRun.waitFor("the saved parts") { ids(1) != before && lines(1).sorted() == saved } }
+        assertEquals(saved, lines(1).sorted())
     }
 
     @Test

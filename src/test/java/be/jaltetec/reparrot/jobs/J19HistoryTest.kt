@@ -75,6 +75,10 @@ class J19HistoryTest {
         val history = openHistory()
         // By type, with the counts of the client's documents
         assertEquals(listOf("Quotation (3)", "Invoice (1)"), categories(history))
+        // On a phone each category opens on its first tap, and Up goes back to them
+        assertTrue(Steps19to23.rows(openCategory(history, "Invoice (1)")).contains("Boiler maintenance 2025"))
+        history.onOptionsItemSelected(RoboMenuItem(android.R.id.home))
+        settle()
         val list = openCategory(history, "Quotation (3)")
         // By status, each status with its total
         val rows = Steps19to23.rows(list)

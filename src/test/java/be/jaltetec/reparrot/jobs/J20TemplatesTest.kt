@@ -2,15 +2,20 @@ package be.jaltetec.reparrot.jobs
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import be.jaltetec.reparrot.AppRun
 import be.jaltetec.reparrot.R
 import be.jaltetec.reparrot.db.ParrotRoomDatabase
 import be.jaltetec.reparrot.jobs.Steps19to23.settle
+import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,8 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.fakes.RoboMenu
-import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
@@ -62,10 +65,20 @@ class J20TemplatesTest {
         return find(template.findViewById(R.id.clCart))!!
     }
 
-    private fun menuHasDelete(template: Activity): Boolean {
-        val menu = RoboMenu(template)
-        template.onCreateOptionsMenu(menu)
-        return menu.findItem(R.id.action_delete) != null
+    /** The screen's own menu as it stands. */
+    private fun menuHasDelete(template: Activity): Boolean = shadowOf(template).optionsMenu.findItem(R.id.action_delete) != null
+
+    /** Runs [open] with the database's background reads held back, as on a slower phone, then lets them run. */
+    private fun withSlowDatabase(open: () -> Unit) {
+        val held = mutableListOf<Runnable>()
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) { synchronized(held) { held.add(runnable) } }
+            override fun postToMainThread(runnable: Runnable) { Handler(Looper.getMainLooper()).post(runnable) }
+            override fun isMainThread() = Looper.getMainLooper().isCurrentThread
+        })
+        try { open() } finally { ArchTaskExecutor.getInstance().setDelegate(null) }
+        synchronized(held) { held.forEach { ArchTaskExecutor.getInstance().executeOnDiskIO(it) } }
+        settle()
     }
 
     @Test
@@ -90,6 +103,21 @@ class J20TemplatesTest {
         addLine(template, 0, "Pump room")
         addLine(template, 4, "Bleed the radiators afterwards.")
         addLine(template, 1)
+        addLine(template, 5)
+        val free = template.findViewById<RecyclerView>(R.id.rvTemplateParts).findViewHolderForAdapterPosition(3)!!.itemView
+        free.findViewById<TextInputLayout>(R.id.tilPartTitle).editText!!.setText("Travel costs")
+        free.findViewById<TextInputLayout>(R.id.tilPartUnitPrice).editText!!.setText("25")
+        // Parts: two copper elbows picked from the list, stored when the parts screen is left; the
+        // lines it does not list stay
+        addLine(template, 2)
+        screen.pause()
+        val parts = AppRun.next(template)
+        val list = parts.get().findViewById<RecyclerView>(R.id.rvParts)
+        val elbow = Steps19to23.row(list, "Copper elbow 15 mm")
+        repeat(2) { elbow.findViewById<View>(R.id.fabAddPart).performClick() }
+        parts.pause()
+        screen.resume()
+        AppRun.waitFor("the elbow in the template") { Steps19to23.rows(template.findViewById(R.id.rvTemplateParts)).contains("Copper elbow 15 mm") }
         // Rename
         nameField(template).setText("Pump service XL")
         screen.pause().stop()
@@ -97,19 +125,24 @@ class J20TemplatesTest {
         val db = ParrotRoomDatabase.getDatabase(template.application)
         val stored = runBlocking { db.templateDao().getAll() }.single()
         assertEquals("Pump service XL", stored.description)
-        assertEquals(listOf("Pump room", "Bleed the radiators afterwards.", "SUB"), stored.parts.sortedBy { it.sequenceNumber }.map { it.description })
+        assertEquals(setOf("Pump room", "Bleed the radiators afterwards.", "SUB", "Travel costs", "Copper elbow 15 mm"), stored.parts.map { it.description }.toSet())
+        assertEquals(2.0, stored.prices.single { it.partId == stored.parts.single { p -> p.type == 0 }.mobileId }.usedAmount)
         screen.destroy()
         settle()
         assertEquals(listOf("Pump service XL"), templatesList(overview))
 
-        // Opened again from the list: its lines are there; delete is offered for a template made here
+        // Opened again from the list: its lines are there; delete is offered for a template made here,
+        // also when the menu is made before the template has loaded
         Steps19to23.row(overview.findViewById<RecyclerView>(R.id.rvTemplates), "Pump service XL").performClick()
-        screen = AppRun.next(overview)
-        template = screen.get()
-        settle()
+        withSlowDatabase {
+            screen = AppRun.next(overview)
+            template = screen.get()
+            settle()
+            assertFalse(menuHasDelete(template))
+        }
         assertTrue(Steps19to23.rows(template.findViewById(R.id.rvTemplateParts)).containsAll(listOf("Pump room", "Bleed the radiators afterwards.")))
         assertTrue(menuHasDelete(template))
-        template.onOptionsItemSelected(RoboMenuItem(R.id.action_delete))
+        shadowOf(template).clickMenuItem(R.id.action_delete)
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppRun.waitFor("the template screen to close") { template.isFinishing }
         settle()
