@@ -989,7 +989,7 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
             val login = withContext(Dispatchers.IO) { getDb().loginDao().get() }
             val clientId: String? = login?.clientId
             val documentParts = withContext(Dispatchers.IO) {loadDocumentParts(this@ParrotRepository, onlyParts, documentId)}
-            val lines = withContext(Dispatchers.IO) { getDb().partsDao().getNotLive(documentId) }
+            val lines = if (onlyParts) withContext(Dispatchers.IO) { getDb().partsDao().getNotLive(documentId) } else emptyList()
             // Existing links are matched to incoming parts by id: matches are updated, and parts
             // no longer listed are deleted (by the parts screen, only those it lists again).
             documentParts.forEach {
@@ -1089,7 +1089,7 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
 
 		// Old rows with no matching part in the new list are deleted (by the parts screen, only
 		// those it lists again); matching ones are updated.
-		val lines = getDb().partsDao().getTemplateParts(templateId)
+		val lines = if (onlyParts) getDb().partsDao().getTemplateParts(templateId) else emptyList()
 		oldParts?.forEach { oldPart ->
 			val part = parts.firstOrNull { part -> part.mobileId == oldPart.partId }
 			if (part == null) {
