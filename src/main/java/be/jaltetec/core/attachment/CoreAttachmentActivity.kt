@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.os.Build
 import android.provider.MediaStore
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -77,12 +78,13 @@ abstract class CoreAttachmentActivity : AppCompatActivity() {
         }
 
     protected fun takePicture(vararg params: String) {
-        // Launches only when both hasPermission checks return true.
-        if (hasPermission(
+        // Launches only when the needed hasPermission checks return true; the storage one is
+        // needed only before scoped storage.
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || hasPermission(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 R.string.external_storage,
                 0
-            ) && hasPermission(Manifest.permission.CAMERA, R.string.camera, 0)
+            )) && hasPermission(Manifest.permission.CAMERA, R.string.camera, 0)
         ) {
             // Params are joined with underscores, e.g. ("a", "b") gives "a_b".
             takePicture(getViewModel(), picture, params.joinToString("_"))
@@ -90,7 +92,9 @@ abstract class CoreAttachmentActivity : AppCompatActivity() {
     }
 
     protected fun addFile(type: String = "*/*") {
-        if (hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, R.string.external_storage, 0)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
+            hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, R.string.external_storage, 0)
+        ) {
             val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
                 addCategory(Intent.CATEGORY_OPENABLE)
                 setType(type)
