@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -41,6 +42,7 @@ fun AppCompatActivity.takePicture(handler: IAttachmentViewModel?,
       fileRegistration.launch(uri)
     } catch (e: Exception) {
       e.printStackTrace()
+      Toast.makeText(this, "Unable to open the camera", Toast.LENGTH_LONG).show()
     }
   }
 }
