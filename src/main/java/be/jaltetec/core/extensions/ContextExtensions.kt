@@ -68,7 +68,7 @@ fun Context.getFileFromURI(uri: Uri?, prefix: String? = null): File? {
   return when (uri?.scheme?.lowercase(Locale.ENGLISH)) {
     ContentResolver.SCHEME_CONTENT -> {
       val inputStream = uri.let { contentResolver.openInputStream(it) }
-      val byteArray = inputStream?.readBytes()
+      val byteArray = inputStream?.use { it.readBytes() }
       // The content is copied into a temp file in cacheDir. Its extension comes from the
       // resolver's MIME type, and an unknown type gives the suffix ".null".
       val mimeType: String? = MimeTypeMap.getSingleton().getExtensionFromMimeType(contentResolver.getType(uri!!))
@@ -78,9 +78,10 @@ fun Context.getFileFromURI(uri: Uri?, prefix: String? = null): File? {
       tempFile.deleteOnExit()
       val fileOutputStream = FileOutputStream(tempFile)
       val bufferedOutputStream = BufferedOutputStream(fileOutputStream)
-      bufferedOutputStream.write(byteArray)
-      bufferedOutputStream.flush()
-      bufferedOutputStream.close()
+      bufferedOutputStream.use {
+        it.write(byteArray)
+        it.flush()
+      }
       tempFile
     }
     ContentResolver.SCHEME_FILE -> {
