@@ -41,7 +41,7 @@ public class CircularTextView extends AppCompatTextView {
   private final RectF mInnerRectF = new RectF();
   private int mViewSize;
   private int solidColor;
-  private boolean autoColor;
+  private boolean autoColor = true;
 
   public CircularTextView(Context context) {
     super(context);
@@ -236,9 +236,14 @@ public class CircularTextView extends AppCompatTextView {
 
   @Override
   public void onDraw(Canvas canvas) {
-    // This runs on every draw whatever autoColor holds, so the circle color follows the current
-    // first character.
-    determineColors();
+    // With autoColor on, this runs on every draw, so the circle color follows the current first
+    // character; otherwise the configured solid color is used.
+    if (autoColor) {
+      determineColors();
+    } else {
+      circlePaint.setColor(solidColor);
+      circlePaint.setFlags(Paint.ANTI_ALIAS_FLAG);
+    }
 
     mTitleTextPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
     mTitleTextPaint.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -267,7 +272,7 @@ public class CircularTextView extends AppCompatTextView {
   @Override
   public void setText(CharSequence text, TextView.BufferType type) {
     // Stored text is always uppercase and trimmed.
-    super.setText(text.toString()
+    super.setText((text == null ? "" : text.toString())
         .toUpperCase()
         .trim(), type);
     // While the superclass constructor runs, autoColor still holds false. Text set then gets its
