@@ -12,7 +12,7 @@ abstract class KrakenRepository {
     private suspend fun KrakenRoomDatabase.saveDocumentsTransaction(
         documents: List<Document>,
         clientId: Int
-    ) {
+    ) = withTransaction {
         documents.forEach {
             // save document stuff
             val document =
@@ -21,6 +21,8 @@ abstract class KrakenRepository {
                 ) // add clientId for login, clear hasChanges
             // The returned docId is what links the parts, summaries and attachments below.
             val docId = documentDao().insertDocument(document)
+            documentSummaryDao().deleteSummary(docId)
+            partDao().deleteParts(docId)
             // parts
             it.parts.forEach { part ->
                 val partId = partDao().insertPart(
