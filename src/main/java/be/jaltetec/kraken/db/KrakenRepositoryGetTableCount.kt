@@ -8,9 +8,10 @@ import kotlinx.coroutines.withContext
 
 internal fun KrakenRepository.getTableCount (liveData: MutableLiveData<List<Pair<String, Int>>>){
     CoroutineScope(Dispatchers.IO).launch {
-        // LiveData.value must be set on the main thread, so the counts also start there.
+        // LiveData.value must be set on the main thread; the counts are read here first.
+        val counts = getTableCountList().toList()
         withContext(Dispatchers.Main) {
-            liveData.value = getTableCountList().toList()
+            liveData.value = counts
         }
     }
 }
