@@ -133,7 +133,7 @@ interface ICustomConfigDetail {
     fun setExternalValueFromNumber() {
         // Title fields are never left mandatory.
         if (inputType == ICustomConfigDetail.TITLE && mandatory == 1) mandatory = 0
-        if ( inputType > 1000 ) {
+        if ( inputType >= 1000 ) {
             try {
                 val number = if (input.isNullOrBlank())  0 else input?.toInt()
                 var customListDetail: CustomListDetail? = null
