@@ -3,6 +3,7 @@ package be.jaltetec.kraken.objects.clients
 import be.jaltetec.kraken.api.KrakenCommunicator
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
+import java.util.concurrent.CancellationException
 
 /**
  * Serialized whole as the filter JSON; the SerializedName keys are the field names sent, and unset
@@ -30,6 +31,8 @@ data class ClientsFilter(
             val deferred = squidCalls.getClientDtoByFilter("Bearer $currentJwt", Gson().toJson(this))
             // A null response leaves the list empty.
             deferred?.let { clients.addAll(it) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
         }
