@@ -4,6 +4,7 @@ import be.jaltetec.kraken.SquidCalls
 import be.jaltetec.kraken.api.KrakenCommunicator
 import com.google.gson.annotations.SerializedName
 import java.util.Date
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -85,6 +86,7 @@ data class DocumentsFilter(
             return  api
                 .getStockDocuments("Bearer " + currentJwt,this)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // HTTP 670 is passed on to the caller, other failures yield null
             if (e is HttpException) {
                 when (e.code()) {
