@@ -121,17 +121,18 @@ class AdminActionsFragment : Fragment(), View.OnClickListener {
                     val timestamp = Date().toString("yyyyMMdd")
                     val exportFile = "$filesDir/export_$timestamp"
                     try {
-                        val fis = FileInputStream(dbFile)
-                        val fos = FileOutputStream(File(exportFile))
-                        val buf = ByteArray(1024)
-                        var len = fis.read(buf)
-                        // read returns -1 at end of stream, so the loop stops there; a file of
-                        // exactly 1024 bytes takes one write.
-                        while (len > 0) {
-                            fos.write(buf, 0, len)
-                            len = fis.read(buf)
+                        FileInputStream(dbFile).use { fis ->
+                            FileOutputStream(File(exportFile)).use { fos ->
+                                val buf = ByteArray(1024)
+                                var len = fis.read(buf)
+                                // read returns -1 at end of stream, so the loop stops there; a file of
+                                // exactly 1024 bytes takes one write.
+                                while (len > 0) {
+                                    fos.write(buf, 0, len)
+                                    len = fis.read(buf)
+                                }
+                            }
                         }
-                        fos.close()
                         context?.toast(getString(R.string.database_export_success))
                     } catch (e: Exception) {
                         context?.toast(getString(R.string.database_export_error))
