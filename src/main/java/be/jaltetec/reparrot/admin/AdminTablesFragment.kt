@@ -43,7 +43,7 @@ class AdminTablesFragment : Fragment() {
 
         // Every emission builds a new adapter, so click handlers read the current adapter instead
         // of keeping a list of their own.
-        binding.viewModel?.tables?.observe(this, Observer {
+        binding.viewModel?.tables?.observe(viewLifecycleOwner, Observer {
             if (it != null)
                 binding.rvAdminTables.setup(AdminTablesAdapter(it), LinearLayoutManager(requireContext()))
         })
