@@ -66,6 +66,8 @@ class AttachmentActivity : DocumentActivity() {
 
     override fun getViewModel(): DocumentViewModel? = binding.viewModel
 
+    private val tempFiles = mutableListOf<File>()
+
     /**
      * First access inflates the layout and calls setContentView, so the viewModel getter above
      * also triggers it and returns null until binding.viewModel is assigned in onCreate.
@@ -179,6 +181,13 @@ class AttachmentActivity : DocumentActivity() {
         )
     }
 
+    override fun onDestroy() {
+        // A viewer may still read them through the provider until this screen is left.
+        if (isFinishing) tempFiles.forEach { it.delete() }
+        tempFiles.clear()
+        super.onDestroy()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         try {
             when (requestCode) {
@@ -281,6 +290,8 @@ class AttachmentActivity : DocumentActivity() {
                                 adapter.notifyItemRemoved(index)
                             }
                         }
+                        adapter.selectionMode = false
+                        invalidateOptionsMenu()
                     }
                 }
                 true
@@ -300,7 +311,7 @@ class AttachmentActivity : DocumentActivity() {
 
             val contentFile =
                 File.createTempFile("tmp", ".${attachment.extension}", cacheDir).apply {
-                    deleteOnExit()
+                    tempFiles.add(this)
                 }
 
             val fos = FileOutputStream(contentFile)
@@ -355,9 +366,11 @@ class AttachmentActivity : DocumentActivity() {
 
                 // BitmapFactory returns an immutable bitmap, so a mutable ARGB_8888 copy is handed
                 // to the sketch view to draw on.
-                dialogBinding.svSignature.signatureBitmap =
-                    bm.copy(Bitmap.Config.ARGB_8888, true)
-                dialogBinding.svSignature.isSigned = true
+                if (bm != null) {
+                    dialogBinding.svSignature.signatureBitmap =
+                        bm.copy(Bitmap.Config.ARGB_8888, true)
+                    dialogBinding.svSignature.isSigned = true
+                }
             }
 
             val dialog = AlertDialog.Builder(this@AttachmentActivity)

@@ -118,6 +118,10 @@ class J15AttachmentTest {
         question.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppRun.waitFor("the deletion") { list.adapter!!.itemCount == 1 && stored(33, documentId).size == 1 }
         assertEquals("pdf", stored(33, documentId).single().extension)
+        // The selection ends with it: no Delete in the menu, and a touch opens the file again.
+        assertEquals(null, shadowOf(screen).optionsMenu.findItem(R.id.action_delete))
+        DocumentRun.touchRow(list, 0)
+        AppRun.waitFor("the viewer") { shadowOf(screen).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
     }
 
     @Test
