@@ -72,9 +72,13 @@ class AttachmentAdapter(attachments: List<Attachment>) : RecyclerView.Adapter<At
     }
 
     inner class ViewHolder(private val v: View) : RecyclerView.ViewHolder(v) {
+        private var boundAttachment: Attachment? = null
+
         fun bind(attachment: Attachment) {
+            boundAttachment = attachment
             val ibAttachment = v.findViewById<ImageButton>(R.id.ibAttachment)
             val checkBox = v.findViewById<CheckBox>(R.id.cbAttachment)
+            checkBox.setOnCheckedChangeListener(null)
             checkBox.isChecked = attachment.selected
             // Checkboxes are only shown while at least one attachment is selected
             attachments.firstOrNull { it.selected }?.let {
@@ -85,9 +89,9 @@ class AttachmentAdapter(attachments: List<Attachment>) : RecyclerView.Adapter<At
                 // layout whether or not a selection exists.
                 checkBox.visibility = View.INVISIBLE
             }
-            checkBox.setOnCheckedChangeListener(null)
             checkBox.setOnCheckedChangeListener { _, isChecked ->
                 attachment.selected = isChecked
+                if (!hasSelectedAttachments()) notifyDataSetChanged()
             }
             Timber.d("Attachment id(${attachment.mobileId}) ext(${attachment.extension})")
             // Holders are recycled, so the previous attachment's image and icon are cleared before
@@ -102,11 +106,13 @@ class AttachmentAdapter(attachments: List<Attachment>) : RecyclerView.Adapter<At
 
                     GlobalScope.launch(Dispatchers.IO) {
                         // A flag of 0 is Base64.DEFAULT.
-                        val bytes = Base64.decode(attachment.content, 0)
-                        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+                        val bytes = runCatching { Base64.decode(attachment.content, 0) }.getOrNull()
+                        val bitmap = bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
                         withContext(Dispatchers.Main) {
-                            ibAttachment.setImageBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, true))
-                            ibAttachment.background = null
+                            if (bitmap != null && boundAttachment === attachment) {
+                                ibAttachment.setImageBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, true))
+                                ibAttachment.background = null
+                            }
                         }
                     }
                 }
