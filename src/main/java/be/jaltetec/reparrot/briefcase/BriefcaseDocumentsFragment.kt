@@ -32,6 +32,7 @@ import be.jaltetec.reparrot.utils.views.DateEditText
 import java.util.Date
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -99,6 +100,7 @@ class BriefcaseDocumentsFragment : Fragment() {
             }){})
 
 
+            var signatureJob: Job? = null
             binding?.viewModel?.documents?.observe(viewLifecycleOwner){ docs ->
 
                 val newDocsMap = LinkedHashMap<Int, ArrayList<Document>>()
@@ -128,19 +130,20 @@ class BriefcaseDocumentsFragment : Fragment() {
                 adapter.documents = items
 
                 // Signatures load on the IO dispatcher after the list is shown. Each one is
-                // appended to the document's attachments, and then that row is refreshed on the
-                // main thread. The index from items matches the adapter position because the same
-                // list was just assigned to documents.
-                lifecycleScope.launch(Dispatchers.IO) {
+                // appended to the document's attachments on the main thread, and then that row is
+                // refreshed. The index from items matches the adapter position because the same
+                // list was just assigned to documents; a new emission cancels the previous load.
+                signatureJob?.cancel()
+                signatureJob = lifecycleScope.launch(Dispatchers.IO) {
 
                     for ((loc, item) in items.withIndex())
                     {
                         if (item is Document)
                         {
                             binding?.viewModel?.getSignature(item.mobileId)?.let {
-                                item.attachments.add(it)
                                 withContext(Dispatchers.Main)
                                 {
+                                    item.attachments.add(it)
                                     adapter.notifyItemChanged(loc)
                                 }
                             }
@@ -219,6 +222,7 @@ class BriefcaseDocumentsFragment : Fragment() {
                 }
             }
 
+            binding?.viewModel?.templates?.removeObservers(viewLifecycleOwner)
             binding?.viewModel?.templates?.observe(viewLifecycleOwner){
                 dialogBinding.viewModel?.templates?.value = it // moeten nog templates filteren op version
 
