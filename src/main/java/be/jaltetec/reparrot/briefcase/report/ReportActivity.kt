@@ -183,7 +183,11 @@ class ReportActivity : AppCompatActivity() {
                     }
                 }
 
-                setupMailControl(binding.cgMailAddressesDocument, binding.tieMailDocument, binding.svMailAddressesDocument, allAddresses)
+                for (mailAddress in allAddresses) {
+                    if (mailAddress.isNotBlank() && isValidMail(mailAddress)) {
+                        addMail(binding.cgMailAddressesDocument, binding.tieMailDocument, binding.svMailAddressesDocument, mailAddress)
+                    }
+                }
                 // The hidden document chips are still read by fetchFilledData, so mailTo becomes a
                 // copy of the report addresses. Unchecking only shows them again and does not
                 // restore the earlier list.
@@ -203,14 +207,14 @@ class ReportActivity : AppCompatActivity() {
 
             // Signatures are fetched off the main thread, and only the changed row is refreshed,
             // back on Main.
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 for (index in documents.indices) {
-                    val signature = binding.viewModel?.getSignature(documents[index].mobileId)
-                    if (signature != null) {
+                    val signature = withContext(Dispatchers.IO) {
+                        binding.viewModel?.getSignature(documents[index].mobileId)
+                    }
+                    if (signature != null && !documents[index].attachments.contains(signature)) {
                         documents[index].attachments.add(signature)
-                        withContext(Dispatchers.Main) {
-                            reportAdapter.notifyItemChanged(index)
-                        }
+                        reportAdapter.notifyItemChanged(index)
                     }
                 }
             }
