@@ -78,6 +78,7 @@ open class ReportViewModel(app: Application, val briefcaseId: Long) : AndroidVie
             if (it.isNotEmpty()) {
                 if (briefcase.documents == null)
                     briefcase.documents = ArrayList()
+                briefcase.documents?.clear()
                 briefcase.documents?.addAll(it)
             }
         }
