@@ -350,7 +350,10 @@ class CartAdapter(data: List<Part>) :
 
                 tvCode.setOnClickListener(null)
                 tvCode.setOnClickListener {
-                    listener?.onClick(item.description!!, position, item.type)
+                    val current = adapterPosition
+                    if (current != RecyclerView.NO_POSITION) {
+                        listener?.onClick(item.description!!, current, item.type)
+                    }
                 }
             }
 
@@ -366,7 +369,10 @@ class CartAdapter(data: List<Part>) :
 
             tvPrice.setOnClickListener(null)
             tvPrice.setOnClickListener {
-                listener?.onClick(price.price, position, price.getDisplayType())
+                val current = adapterPosition
+                if (current != RecyclerView.NO_POSITION) {
+                    listener?.onClick(price.price, current, price.getDisplayType())
+                }
             }
         }
     }
@@ -379,7 +385,10 @@ class CartAdapter(data: List<Part>) :
 
             tvText.setOnClickListener(null)
             tvText.setOnClickListener {
-                listener?.onClick(text.text, position, text.getDisplayType())
+                val current = adapterPosition
+                if (current != RecyclerView.NO_POSITION) {
+                    listener?.onClick(text.text, current, text.getDisplayType())
+                }
             }
         }
     }
@@ -391,7 +400,10 @@ class CartAdapter(data: List<Part>) :
 
             tvSection.setOnClickListener(null)
             tvSection.setOnClickListener {
-                listener?.onClick(section.text, position, section.getDisplayType())
+                val current = adapterPosition
+                if (current != RecyclerView.NO_POSITION) {
+                    listener?.onClick(section.text, current, section.getDisplayType())
+                }
             }
         }
     }
