@@ -9,6 +9,7 @@ import be.jaltetec.kraken.objects.parts.Part
 import be.jaltetec.reparrot.db.ParrotRepository
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 abstract class BaseCartViewModel(app: Application, val documentId: Long, val templateId: Long) : AndroidViewModel(app) {
@@ -28,12 +29,13 @@ abstract class BaseCartViewModel(app: Application, val documentId: Long, val tem
     open fun save(selectedParts: List<Part>) {
         // Numbers the caller's parts 0, 1, 2… in list order before saving.
         selectedParts.forEachIndexed { index, part -> part.sequenceNumber = index }
-        viewModelScope.launch(Dispatchers.IO) {
+        val parts = selectedParts.toList()
+        viewModelScope.launch(Dispatchers.IO + NonCancellable) {
             // A positive documentId wins; otherwise the parts go to the template.
             if (documentId > 0) {
-                repo.saveDocumentsParts(documentId, selectedParts, false)
+                repo.saveDocumentsParts(documentId, parts, false)
             } else {
-                repo.saveTemplatesParts(templateId, selectedParts, false)
+                repo.saveTemplatesParts(templateId, parts, false)
             }
         }
     }
