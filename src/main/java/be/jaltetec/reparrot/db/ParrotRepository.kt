@@ -729,6 +729,9 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
             getDb().clientDao().delete(33, d.mobileId)
         }
 
+        // delete the document's own addresses
+        getDB().addressDao().delete(33, d.mobileId)
+
         // delete attachments
         getDb().attachmentDao().deleteFrom(d.mobileId, 33)
 
@@ -1150,7 +1153,8 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
         }
         for (attachment in attachments) {
             // Every attachment's entities list must be non-null, or this throws.
-            attachment.entities!!.addAll(getDb().attachmentDao().getEntityAttachments(entityId, entityTypeId))
+            attachment.entities!!.addAll(getDb().attachmentDao().getEntityAttachments(entityId, entityTypeId)
+                .filter { it.attachmentId == attachment.mobileId })
         }
         return attachments
     }
@@ -1207,7 +1211,7 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
             // mobileId 0 marks an address not yet stored.
             if (address.mobileId == 0L) {
                 address.creationName = userName
-                getDB().addressDao().insert(address)
+                address.mobileId = getDB().addressDao().insert(address)
             } else {
                 address.modificationName = userName
                 getDB().addressDao().update(address)
@@ -1338,16 +1342,16 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
         return if (returnList.isEmpty() || refresh) {
             call { getConfigurationBody() }.also { configurationList ->
                 // A refresh clears the stored rows once the fetch is back, as the fetch goes to the
-                // address they hold. If the call returns null, the table stays empty and an empty
-                // list is returned.
-                if (refresh) {
+                // address they hold. If the call returns null, the stored rows are kept and
+                // returned.
+                if (refresh && configurationList != null) {
                     getDb().configurationDao().delete(returnList)
                 }
                 configurationList?.forEach {
                     it.importTimestamp()
                 }
                 getDb().configurationDao().insert(configurationList ?: mutableListOf())
-            } ?: mutableListOf()
+            } ?: returnList
         } else {
             returnList
         }
@@ -1372,7 +1376,7 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
                 todo.groupRecIdMobile = mobileId
                 todo.creationName = clientid
                 todo.groupId = groupId
-                getDB().todoDao().insert(todo)
+                todo.mobileId = getDB().todoDao().insert(todo)
             } else {
                 todo.modificationName = clientid
                 getDB().todoDao().update(todo)

@@ -75,6 +75,7 @@ class J12DocumentDashboardTest {
         val dashboard = controller.get()
         AppRun.waitFor("the document") { dashboard.supportActionBar?.title == "Reparrot" }
         val id = dashboard.intent.getLongExtra("DOCUMENT_ID", 0)
+        assertTrue(runBlocking(Dispatchers.IO) { DocumentRun.repo().getAddresses(33, id) }.isNotEmpty())
         assertEquals(listOf("Delete", "Document lines"), shadowOf(dashboard).optionsMenu.let { m -> (0 until m.size()).map { m.getItem(it).title } })
         shadowOf(dashboard).clickMenuItem(R.id.action_delete)
         val question = ShadowAlertDialog.getLatestDialog() as AlertDialog
@@ -83,5 +84,7 @@ class J12DocumentDashboardTest {
         AppRun.waitFor("the dashboard to close") { dashboard.isFinishing }
         assertEquals(null, runBlocking(Dispatchers.IO) { DocumentRun.repo().getDocumentNotLive(id) })
         assertTrue(runBlocking(Dispatchers.IO) { DocumentRun.repo().getDocumentsNotLive(visit.intent.getLongExtra("BRIEFCASE_ID", 0)) }.none { it.mobileId == id })
+        // with its own addresses
+        assertEquals(0, runBlocking(Dispatchers.IO) { DocumentRun.repo().getAddresses(33, id) }.size)
     }
 }

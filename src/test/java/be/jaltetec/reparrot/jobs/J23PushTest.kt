@@ -54,6 +54,12 @@ class J23PushTest {
         AppRun.waitFor("the configuration fetched again") { configuration("hideTotalPrices") == "0" }
         assertEquals("1", configuration("todo"))
         assertEquals(server.url, configuration("octopusApi"))
+        // With the back office out of reach, a refresh keeps what is stored.
+        server.stop()
+        push(overview.application, "action" to "refreshparameters")
+        Steps19to23.settle()
+        assertEquals(server.url, configuration("octopusApi"))
+        assertEquals("0", configuration("hideTotalPrices"))
     }
 
     @Test

@@ -18,7 +18,7 @@ interface TodoDao {
 
     suspend fun getTodoListNotLive(groupId: Int, returnObjectId: Long): List<Todo>
 
-    fun insert(todo: Todo)
+    fun insert(todo: Todo): Long
 
     suspend fun query(query: SupportSQLiteQuery): List<Todo>
 

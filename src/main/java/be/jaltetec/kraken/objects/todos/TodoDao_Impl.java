@@ -161,12 +161,13 @@ public final class TodoDao_Impl implements TodoDao {
   }
 
   @Override
-  public void insert(final Todo todo) {
+  public long insert(final Todo todo) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfTodo.insert(todo);
+      long _result = __insertionAdapterOfTodo.insertAndReturnId(todo);
       __db.setTransactionSuccessful();
+      return _result;
     } finally {
       __db.endTransaction();
     }
