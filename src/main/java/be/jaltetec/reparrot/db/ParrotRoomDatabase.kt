@@ -31,6 +31,7 @@ abstract class ParrotRoomDatabase: KrakenRoomDatabase() {
         /**
          * The one shared database, built on first use by getDatabase.
          */
+        @Volatile
         private var INSTANCE: ParrotRoomDatabase? = null
 
         /**
