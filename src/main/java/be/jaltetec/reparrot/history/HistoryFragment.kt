@@ -134,6 +134,7 @@ class HistoryFragment : Fragment() {
         DialogFactory.showListDialog(requireContext(), options.toTypedArray(), getString(R.string.select_action)) { index ->
             when (options[index]) {
                 getString(R.string.history_view) -> viewDocument(binding, document)
+                getString(R.string.history_open) -> openDocumentDashboard(document.mobileId, document.type)
                 getString(R.string.history_add) -> {
                     if (editable) {
                         lifecycleScope.launch(Dispatchers.Main) {

@@ -107,6 +107,9 @@ class J19HistoryTest {
         assertEquals(5003, document.number)
         assertEquals(history.binding.viewModel!!.briefcaseId, document.briefcaseId)
 
+        // Open: a closed quotation opens in its dashboard
+        choose(history, "QUO2025-0001", "Open")
+        assertEquals(DocumentDashboardActivity::class.java.name, started(history).component!!.className)
         // Copy: a closed quotation comes into the visit as a new one
         assertEquals(listOf("View", "Open", "Copy to visit"), choose(history, "QUO2025-0001", "Copy to visit"))
         val copied = started(history)
