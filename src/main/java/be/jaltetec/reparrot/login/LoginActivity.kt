@@ -75,7 +75,7 @@ class LoginActivity : AppCompatActivity() {
                 val emailIntent = Intent(Intent.ACTION_SEND)
                 emailIntent.type = "message/rfc822"
                 emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(
-                    "verkoop@vendor.example;sales@vendor.example;support@vendor.example"))
+                    "verkoop@vendor.example", "sales@vendor.example", "support@vendor.example"))
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.mail_subject))
                 emailIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.mail_body))
                 startActivity(Intent.createChooser(emailIntent, getString(R.string.choose_mail_client)))
