@@ -32,7 +32,7 @@ class OverviewArrayAdapter<T>(context: Context, val objectList: List<T>, app: Ap
                 val values = constraint.split(" ")
 
                 // Keep only the items that contain every search word
-                suggestions.clear()
+                suggestions = mutableListOf()
                 objectList.forEach{ item ->
                     if(values.all { value ->
                         item.toString().contains(value, ignoreCase = true)
