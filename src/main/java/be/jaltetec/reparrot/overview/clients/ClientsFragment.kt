@@ -62,7 +62,7 @@ class ClientsFragment : Fragment()
         val clientsAdapter = ClientsAdapter(sectionedList)
         // Each emission rebuilds the whole sectioned list and layout manager; an empty list, or none
         // (the back office could not be reached), shows the no-content view.
-        binding?.viewModel?.clients?.observe(this, Observer { clientList ->
+        binding?.viewModel?.clients?.observe(viewLifecycleOwner, Observer { clientList ->
             binding!!.llNoContent.visibility = if (!clientList.isNullOrEmpty()) View.GONE else View.VISIBLE
             binding!!.pbClientsProgress.visibility = View.GONE
 
@@ -75,7 +75,7 @@ class ClientsFragment : Fragment()
             val sectionedClients = ArrayList<DisplayItem>().apply {
                 // compareBy sorts null names first, so those clients appear above the first
                 // header.
-                clientList.orEmpty().sortedWith(compareBy { it.name }).forEach {
+                clientList.orEmpty().sortedWith(compareBy { it.name?.lowercase(Locale.ENGLISH) }).forEach {
                     if (it.name.isNotNullOrBlank()) {
                         val section = it.name!!.first().toString().uppercase()
                         // A header is added only when the first letter changes; a null or blank
