@@ -87,24 +87,26 @@ class PartsActivity : DocumentActivity() {
                     val adapter = binding.rvParts.adapter as PartsAdapter
                     // On the first non-empty emission the list is taken wholesale; later emissions
                     // are merged.
-                    if (adapter.shownData.toMutableList().isEmpty() && adapter.data.isEmpty()) {
+                    if (withContext(Dispatchers.Main) { adapter.shownData.isEmpty() && adapter.data.isEmpty() }) {
                         withContext(Dispatchers.Main) {
                             adapter.data = partsToShow.toMutableList()
                         }
                     } else {
                         // Only parts whose mobile id occurs once over the new and the current data are merged
-                        val singles = (partsToShow + adapter.data).groupBy { partOverview -> partOverview.mobileId }
+                        val singles = (partsToShow + withContext(Dispatchers.Main) { adapter.data.toList() }).groupBy { partOverview -> partOverview.mobileId }
                             .filterValues { collection -> collection.size == 1 }
                             .flatMap { entry -> entry.value }
                         for (p in singles) {
                             // Existing rows are matched by part number plus description, not by
                             // mobile id. A changed mobile id for the same part therefore replaces
                             // the row instead of adding one.
-                            val indexExisting = adapter.data.indexOfFirst { itemView ->
-                                itemView.partNumber == p.partNumber && itemView.description == p.description
+                            val indexExisting = withContext(Dispatchers.Main) {
+                                adapter.data.indexOfFirst { itemView ->
+                                    itemView.partNumber == p.partNumber && itemView.description == p.description
+                                }
                             }
                             withContext(Dispatchers.Main) {
-                                // The index was taken on the IO thread. This range check also
+                                // The index was taken in a separate main-thread block. This range check also
                                 // covers -1 when nothing matched, in which case the part is
                                 // appended.
                                 if (indexExisting in 0 until adapter.data.size) {
@@ -137,14 +139,14 @@ class PartsActivity : DocumentActivity() {
                     }
                     // Attachments are loaded on the IO thread for every part. Only rows that have
                     // attachments and are currently shown are refreshed.
-                    for (partOverview in adapter.data) {
+                    for (partOverview in withContext(Dispatchers.Main) { adapter.data.toList() }) {
                         partOverview.attachments = binding.viewModel?.repo?.getAttachments(partOverview.mobileId, 13)
                         if (partOverview.attachments!!.isNotEmpty()) {
-                            val index = adapter.shownData.indexOfFirst { partOverview1 ->
-                                partOverview1.mobileId == partOverview.mobileId
-                            }
-                            if (index in 0 until adapter.shownData.size) {
-                                withContext(Dispatchers.Main) {
+                            withContext(Dispatchers.Main) {
+                                val index = adapter.shownData.indexOfFirst { partOverview1 ->
+                                    partOverview1.mobileId == partOverview.mobileId
+                                }
+                                if (index in 0 until adapter.shownData.size) {
                                     adapter.notifyItemChanged(index)
                                 }
                             }
@@ -247,11 +249,12 @@ class PartsActivity : DocumentActivity() {
                 }.setNegativeButton(R.string.dialog_text_nok) { dialogInterface, _ -> dialogInterface.cancel() }.show()
             }
             R.id.action_toggle_view -> {
-                (binding.rvParts.adapter as PartsAdapter).grid = binding.viewModel?.toggleGrid() ?: true
+                val previous = binding.rvParts.adapter as PartsAdapter
+                previous.grid = binding.viewModel?.toggleGrid() ?: true
                 binding.viewModel?.let {
-                    it.convertToOverview(binding.viewModel?.parts?.value ?: arrayListOf())?.let { partOverviews ->
-                        setupRecyclerView(partOverviews)
-                    }
+                    setupRecyclerView(previous.data)
+                    (binding.rvParts.adapter as PartsAdapter).groups = previous.groups
+                    (binding.rvParts.adapter as PartsAdapter).partsFilter = previous.partsFilter
                 }
                 // Forces onPrepareOptionsMenu to swap the toggle icon.
                 invalidateOptionsMenu()
@@ -282,8 +285,8 @@ class PartsActivity : DocumentActivity() {
                 putExtra("DOCUMENT_ID", binding.viewModel?.documentId)
                 putExtra("PART_ID", id)
             }
-            val ivImage: ImageView = v.rootView.findViewById(R.id.ivPartImage)
-            val tvTitle: TextView = v.rootView.findViewById(R.id.tvPartTitle)
+            val ivImage: ImageView = findInRow(v, R.id.ivPartImage) as ImageView
+            val tvTitle: TextView = findInRow(v, R.id.tvPartTitle) as TextView
             // These transition names must match the shared elements in the detail screen.
             val option = ActivityOptionsCompat.makeSceneTransitionAnimation(this, Pair(ivImage, "partImage"), Pair(tvTitle, "partTitle"))
             startActivityForResult(intent, 100, option.toBundle())
@@ -327,6 +330,15 @@ class PartsActivity : DocumentActivity() {
         }
     }
 //endregion
+
+    private fun findInRow(v: View, id: Int): View? {
+        var current: View? = v
+        while (current != null) {
+            current.findViewById<View>(id)?.let { return it }
+            current = current.parent as? View
+        }
+        return null
+    }
 
     private fun setupRecyclerView(parts: List<PartOverview>) {
         // Grid is assumed when the view model is absent.

@@ -183,6 +183,8 @@ class J14PartsTest {
         AppRun.waitFor("the grid") { parts.list.findViewHolderForAdapterPosition(1) != null }
         assertTrue((parts.list.findViewHolderForAdapterPosition(1) as PartsAdapter.ViewHolder).b is ItemPartsGridBinding)
         assertTrue(grid.grid)
+        // It keeps the display settings: the letters stay.
+        assertEquals(listOf("B", "C", "L", "E", "F", "T"), grid.shownData.filter { it.type == 3 }.map { it.description })
     }
 
     @Test
