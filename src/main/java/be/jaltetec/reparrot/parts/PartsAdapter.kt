@@ -75,6 +75,7 @@ class PartsAdapter(data: MutableList<PartOverview>, grid: Boolean) :
         private var fabAdd: FloatingActionButton? = null
         private var fabDel: FloatingActionButton? = null
         private var ivImage: ImageView? = null
+        private var amountWatcher: TextWatcher? = null
 
         fun bind(item: PartOverview) {
             part = item
@@ -121,6 +122,7 @@ class PartsAdapter(data: MutableList<PartOverview>, grid: Boolean) :
             fabDel?.setOnClickListener(this)
             fabAdd?.setOnClickListener(null)
             fabAdd?.setOnClickListener(this)
+            amountWatcher?.let { tieAmount?.removeTextChangedListener(it) }
             tieAmount?.setText((part!!.price?.usedAmount ?: 0.0).toString())
             tieAmount?.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
@@ -132,7 +134,7 @@ class PartsAdapter(data: MutableList<PartOverview>, grid: Boolean) :
                 override fun beforeTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {}
 
                 override fun onTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {}
-            })
+            }.also { amountWatcher = it })
             tvPrice?.text = part!!.vatExcludedDefault?.format()
             // INVISIBLE rather than GONE keeps the row's layout the same whether or not an amount
             // is set.
@@ -167,10 +169,10 @@ class PartsAdapter(data: MutableList<PartOverview>, grid: Boolean) :
         override fun onClick(v: View?) {
             when (v?.id) {
                 R.id.fabRemovePart -> {
-                    // Only an amount of exactly 1.0 hides the controls. A typed 1.5 steps down to
+                    // Only an amount of at most 1.0 hides the controls. A typed 1.5 steps down to
                     // 0.5 and the card stays visible. The amount itself is stored by the text
                     // watcher when the text changes.
-                    if (part!!.price?.usedAmount == 1.0) {
+                    if ((part!!.price?.usedAmount ?: 0.0) <= 1.0) {
                         tieAmount?.setText("0.0")
                         fabDel?.hideCircular(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
@@ -196,7 +198,7 @@ class PartsAdapter(data: MutableList<PartOverview>, grid: Boolean) :
                     } else {
                         // Adding goes through the field text so the watcher stores it. For
                         // example, 2.0 becomes "3.0", which is parsed back to 3.0.
-                        tieAmount?.setText(part!!.price?.usedAmount?.add(1.0).toString())
+                        tieAmount?.setText((part!!.price?.usedAmount ?: 0.0).add(1.0).toString())
                     }
                 }
             }
@@ -375,14 +377,14 @@ class PartsAdapter(data: MutableList<PartOverview>, grid: Boolean) :
             val altI = HashSet<Char?>()
             val shownHeaders: ArrayList<PartOverview> = ArrayList()
             shownData.forEach {
-                if (altI.add(it.description?.get(0))) {
+                if (altI.add(it.description?.firstOrNull())) {
                     shownHeaders.add(it)
                 }
             }
 
             shownHeaders.forEach { header ->
-                val firstCategory = shownData.indexOfFirst { it.mobileId == header.mobileId }
-                if (firstCategory >= 0) shownData.add(firstCategory, PartOverview(header.description?.get(0)?.toString(), 3))
+                val firstCategory = shownData.indexOfFirst { it === header }
+                if (firstCategory >= 0) shownData.add(firstCategory, PartOverview(header.description?.firstOrNull()?.toString(), 3))
             }
         }
 
