@@ -38,16 +38,19 @@ class PartsViewModel(
     init {
         if (documentId > 0L) {
             viewModelScope.launch(Dispatchers.IO) {
-                // Cleared first so the list holds only the addresses loaded by this job.
-                addresses.clear()
                 val stuffAddresses = repo.getAddresses(33, documentId)
-                if (stuffAddresses.isNotEmpty()) {
-                    addresses.addAll(stuffAddresses)
+                val loaded = if (stuffAddresses.isNotEmpty()) {
+                    stuffAddresses
                 } else {
                     // No document addresses: fall back to the addresses of the document's client
                     val doc = repo.getDocumentNotLive(documentId)
                     val client = repo.getClient(31, doc!!.briefcaseId)
-                    addresses.addAll(repo.getAddresses(2, client?.mobileId ?: 0L))
+                    repo.getAddresses(2, client?.mobileId ?: 0L)
+                }
+                withContext(Dispatchers.Main) {
+                    // Cleared first so the list holds only the addresses loaded by this job.
+                    addresses.clear()
+                    addresses.addAll(loaded)
                 }
             }
         }
