@@ -43,6 +43,7 @@ class SketchViewModel(
 	}
 	
 	fun save() {
+		if (!::sketch.isInitialized) return
 		viewModelScope.launch {
 			var changed = false
 			// Re-encoded on each save and compared as a Base64 string against the stored drawing.
