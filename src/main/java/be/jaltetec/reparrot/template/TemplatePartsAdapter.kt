@@ -13,6 +13,7 @@ import be.jaltetec.core.extensions.isNotNullOrBlank
 import be.jaltetec.reparrot.utils.factories.ImageFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -35,6 +36,8 @@ class TemplatePartsAdapter(var parts: List<Part>) : RecyclerView.Adapter<Templat
 
     inner class ViewHolder(val v: View) : RecyclerView.ViewHolder(v) {
 
+        private var imageJob: Job? = null
+
         fun bind(part: Part) {
             // Each view lookup may be null, and a view missing from the layout is skipped.
             v.findViewById<TextView?>(R.id.tvPartVatText)?.text = v.context.getString(R.string.vat_excluded_short)
@@ -50,11 +53,19 @@ class TemplatePartsAdapter(var parts: List<Part>) : RecyclerView.Adapter<Templat
 
             v.findViewById<TextView?>(R.id.tvPartAmount)?.text = partInfo
 
+            // Drop any pending decode and image from an earlier bind of this row.
+            imageJob?.cancel()
+            imageJob = null
+            v.findViewById<ImageView?>(R.id.ivPartImage)?.apply {
+                setImageDrawable(null)
+                setBackgroundResource(R.drawable.ic_image)
+            }
+
             // attachments must be non-null here. Only the first attachment is ever shown.
             if (part.attachments!!.isNotEmpty()) {
                 // Decode the first attachment off the main thread, then show it
-                GlobalScope.launch(Dispatchers.IO) {
-                    // Blank content leaves the image view unchanged.
+                imageJob = GlobalScope.launch(Dispatchers.IO) {
+                    // Blank content leaves the placeholder in place.
                     if (part.attachments!![0].content.isNotNullOrBlank()) {
                         val image = ImageFactory.getBitmap(part.attachments!![0].content!!)
 
