@@ -35,7 +35,9 @@ class DecimalDigitsInputFilter(private val digitsAfterZero: Int) : InputFilter {
                     source?.subSequence(start, end).toString()
                 )
             )
-                // With no decimals allowed, only the inserted text is checked. "12.0" is accepted
+                // With no decimals allowed, an insertion without a separator is checked as the text
+                // would read after the edit, less a trailing ".0" or ",0"; an inserted piece with one
+                // is checked alone. "12.0" is accepted
                 // because its fraction is exactly "0", "1.5" is dropped, and an empty deletion
                 // always passes.
                 if (digitsAfterZero == 0) {
@@ -43,8 +45,8 @@ class DecimalDigitsInputFilter(private val digitsAfterZero: Int) : InputFilter {
                             if (source?.contains(".") == true) "."
                             else ","
                         when (source?.split(floatSign)?.size) {
-                            1 -> return if (pattern.matcher(source.split(floatSign)[0])
-                                    .matches()
+                            1 -> return if (source.isNullOrEmpty() ||
+                                pattern.matcher(newStringBuilder.replace(Regex("[.,]0$"), "")).matches()
                             ) {
                                 null
                             } else {
