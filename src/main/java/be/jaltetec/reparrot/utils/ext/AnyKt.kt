@@ -59,12 +59,11 @@ fun Any?.copyTo(other: Any?): Any? {
         }
     }
 
-    // Fields from this's superclasses land only in other's superclasses, never in other's own
-    // class.
+    // Fields from this's superclasses land in other's own class or in its superclasses.
     var current = this?.javaClass?.superclass
     while (current != null) {
         for (it in current.declaredFields) {
-            currentClass = other?.javaClass?.superclass
+            currentClass = other?.javaClass
             while (currentClass != null) {
                 try {
 
