@@ -25,14 +25,15 @@ fun Context.getFileFromURI(uri : Uri?) : File? {
 
     return if (uri?.scheme?.lowercase(Locale.ENGLISH) == ContentResolver.SCHEME_CONTENT) {
         val ins = contentResolver.openInputStream(uri)
-        val content = ins?.readBytes()
+        val content = ins?.use { it.readBytes() }
         val tempFile = File.createTempFile("tmp", ".${MimeTypeMap.getSingleton().getExtensionFromMimeType(contentResolver.getType(uri))}", cacheDir)
         tempFile.deleteOnExit()
         val fos = FileOutputStream(tempFile)
         val bos = BufferedOutputStream(fos)
-        bos.write(content)
-        bos.flush()
-        bos.close()
+        bos.use {
+            bos.write(content)
+            bos.flush()
+        }
         tempFile
     }
 
