@@ -184,6 +184,7 @@ class AddressEditText @JvmOverloads constructor(
         autoCompleteTextViewPostalCode?.isFocusable = !limitCity
         autoCompleteTextViewPostalCode?.setText(postalCode)
         autoCompleteTextViewCity?.setText(city)
+        checkEmpty = checkEmpty
 
         if (nextFocus != 0) autoCompleteTextViewCity?.nextFocusForwardId = nextFocus
         setAutoComplete()
