@@ -78,11 +78,10 @@ class CircularTextView : androidx.appcompat.widget.AppCompatTextView {
         attributeSet,
         defStyleAttr
     ) {
-        // Without attributes autoColor stays false. onDraw still calls determineColors, so the
-        // circle color always follows the text.
+        // Without attributes autoColor is set to true, so the circle color follows the text.
         attributeSet?.let {
             readAttributes(context, it)
-        }
+        } ?: run { autoColor = true }
     }
 
     private fun readAttributes(context: Context, attributeSet: AttributeSet) {
@@ -186,7 +185,12 @@ class CircularTextView : androidx.appcompat.widget.AppCompatTextView {
     }
 
     override fun onDraw(canvas: Canvas) {
-        determineColors()
+        if (autoColor)
+            determineColors()
+        else {
+            circlePaint.color = color
+            circlePaint.flags = Paint.ANTI_ALIAS_FLAG
+        }
         mTitleTextPaint.flags = Paint.ANTI_ALIAS_FLAG
         mTitleTextPaint.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         mTitleTextPaint.textAlign = Paint.Align.CENTER
