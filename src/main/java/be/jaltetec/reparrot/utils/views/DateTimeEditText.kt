@@ -94,7 +94,7 @@ class DateTimeEditText(context: Context, attrs: AttributeSet?, defStyleAttr: Int
                 dayDate ?: Date()
             )
 
-            dateTimeDialogBinding.detDate.date = dateTimeDialogBinding.viewModel?.date
+            dateTimeDialogBinding.detDate.date = dateTimeDialogBinding.viewModel?.dayDate
 
             AlertDialog.Builder(button.context)
                 .setTitle(button.context.getString(R.string.set_date_time))
