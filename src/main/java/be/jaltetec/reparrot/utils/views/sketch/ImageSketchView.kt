@@ -116,6 +116,8 @@ class ImageSketchView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
                             }
                         }
                         .setNegativeButton(R.string.nok) { dialog, _ ->
+                            // Re-applying the data shows the stored image again after Clear.
+                            imageUrl = imageUrl
                             dialog.cancel()
                         }
                         .setNeutralButton(R.string.clear) { _, _ ->
@@ -125,8 +127,8 @@ class ImageSketchView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
                 dialog.show()
 
                 // -3 is BUTTON_NEUTRAL. Replacing its listener after show() stops Clear from
-                // dismissing the dialog. The view's own image resets at once, even if Cancel
-                // follows.
+                // dismissing the dialog. The view's own image resets at once; Cancel shows the
+                // stored image again.
                 dialog.getButton(-3)
                     .setOnClickListener {
                         setImageResource(R.drawable.ic_signature)
