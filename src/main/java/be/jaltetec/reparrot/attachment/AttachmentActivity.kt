@@ -8,6 +8,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.os.Build
 import android.os.Bundle
 import android.util.Base64
 import android.view.LayoutInflater
@@ -451,8 +452,9 @@ class AttachmentActivity : DocumentActivity() {
     fun onAttachmentClick(view: View) {
         when (view.id) {
             R.id.fabAddFile -> {
-                // Both add actions proceed only when hasPermission returns true.
-                if (hasPermission(
+                // Both add actions proceed only when hasPermission returns true; the storage
+                // permission is needed only before scoped storage.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || hasPermission(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         R.string.external_storage,
                         0
@@ -480,7 +482,7 @@ class AttachmentActivity : DocumentActivity() {
                 }
             }
             R.id.fabAddPhoto -> {
-                if (hasPermission(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || hasPermission(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         R.string.external_storage,
                         0

@@ -1,6 +1,5 @@
 package be.jaltetec.reparrot.jobs
 
-import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -22,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -46,11 +46,10 @@ class J15AttachmentTest {
     /** The add menu, the camera button, and the camera's answer: a blue photo where it was asked for. */
     private fun takePhoto(screen: AttachmentActivity) {
         screen.findViewById<View>(R.id.fabToggleAttachmentMenu).performClick()
+        // The photo goes to the app's own folder: the first tap opens the camera, with no storage
+        // permission asked (a current phone never grants it).
         screen.findViewById<View>(R.id.fabAddPhoto).performClick()
-        // The first tap asks for the storage permission; the person allows it and taps again.
-        assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), shadowOf(screen).lastRequestedPermission.requestedPermissions.toList())
-        shadowOf(screen.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        screen.findViewById<View>(R.id.fabAddPhoto).performClick()
+        assertNull(shadowOf(screen).lastRequestedPermission)
         val camera = shadowOf(screen).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
         assertEquals(210, camera.requestCode)

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -141,7 +142,9 @@ class ApprovalActivity : DocumentActivity() {
                 binding.clLoading.visibility = View.GONE
             }
             R.id.action_signature -> {
-                if (hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, R.string.external_storage, 0)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
+                    hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, R.string.external_storage, 0)
+                ) {
                     PhotoFactory.takePhoto(this, binding.viewModel)
                 }
             }
