@@ -213,10 +213,10 @@ class CircularTextView : androidx.appcompat.widget.AppCompatTextView {
         canvas.drawText(text.toString(), xPos.toFloat(), yPos.toFloat(), mTitleTextPaint)
     }
 
-    override fun setText(text: CharSequence, type: TextView.BufferType?) {
+    override fun setText(text: CharSequence?, type: TextView.BufferType?) {
         // setText also runs from the superclass constructor. autoColor is still false at that
         // point, so determineColors is not reached before colorCodes is initialised.
-        val textParsed = text.toString().uppercase().trim()
+        val textParsed = (text ?: "").toString().uppercase().trim()
         super.setText(textParsed, type)
         if (autoColor)
             determineColors()
