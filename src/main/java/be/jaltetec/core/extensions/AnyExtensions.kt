@@ -65,13 +65,13 @@ inline fun Any?.copyTo(other: Any?, rethrow: Boolean = true): Any? {
           }
     }
   }
-  // Copies the content of the superclass of the sub object
+  // Copies the content of the superclass of the sub object to the destination object's class or its superclasses
   var sourceSuperClass: Class<*>? = this?.javaClass?.superclass
   while (sourceSuperClass != null) {
     for (sourceField in sourceSuperClass.declaredFields) {
       if (java.lang.reflect.Modifier.isStatic(sourceField.modifiers)) continue
       // Copies the superclass fields
-      var destinationSuperClass: Class<*>? = other?.javaClass?.superclass
+      var destinationSuperClass: Class<*>? = other?.javaClass
       while (destinationSuperClass != null) {
         try {
           val destinationField = destinationSuperClass.getDeclaredField(sourceField.name)
