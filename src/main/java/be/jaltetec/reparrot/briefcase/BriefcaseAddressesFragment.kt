@@ -73,7 +73,7 @@ class BriefcaseAddressesFragment : Fragment() {
         binding?.gDelivery?.visibility = View.GONE
         binding?.gInvoice?.visibility = View.GONE
 
-        binding?.viewModel?.liveAddresses?.observe(this) {
+        binding?.viewModel?.liveAddresses?.observe(viewLifecycleOwner) {
             Timber.d("Update ${it.size}")
             // An empty list leaves the controls hidden and the progress bar visible.
             if (it.isNotEmpty()==true) {
