@@ -143,7 +143,7 @@ class BriefcaseDocumentsFragment : Fragment() {
                             binding?.viewModel?.getSignature(item.mobileId)?.let {
                                 withContext(Dispatchers.Main)
                                 {
-                                    item.attachments.add(it)
+                                    if (!item.attachments.contains(it)) item.attachments.add(it)
                                     adapter.notifyItemChanged(loc)
                                 }
                             }
