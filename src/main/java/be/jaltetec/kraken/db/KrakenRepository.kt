@@ -13,6 +13,7 @@ import com.auth0.android.jwt.DecodeException
 import com.auth0.android.jwt.JWT
 import java.net.URL
 import java.util.Date
+import kotlin.coroutines.cancellation.CancellationException
 import androidx.lifecycle.LiveData
 import be.jaltetec.kraken.objects.documents.Document
 import be.jaltetec.kraken.objects.documents.DocumentOverview
@@ -121,6 +122,8 @@ abstract class KrakenRepository{
             }
             else
                 null
+        }catch (e:CancellationException){
+            throw e
         }catch (e:Exception){
             e.printStackTrace()
             null
@@ -346,6 +349,8 @@ abstract class KrakenRepository{
                 }
             }
 
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -640,6 +645,8 @@ abstract class KrakenRepository{
     // empty list.
     val client = try {
         getCalls().getClientByFilter("Bearer ${getToken()}", Gson().toJson(filter), 0)?.firstOrNull()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace(); null
     }
