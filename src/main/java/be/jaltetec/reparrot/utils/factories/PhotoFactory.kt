@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import be.jaltetec.reparrot.attachment.utils.IAttachmentViewModel
 import java.io.File
@@ -38,11 +39,12 @@ object PhotoFactory {
 
                 val takePicture = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 takePicture.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
-                // 210 is the request code that the result carries back to onActivityResult. Any
-                // failure to launch is only logged.
+                // 210 is the request code that the result carries back to onActivityResult. A
+                // failure to launch is logged and told to the user.
                 activity.startActivityForResult(takePicture, 210)
             } catch (e: Exception) {
                 Timber.e("Error while taking picture... '%s'", Log.getStackTraceString(e))
+                Toast.makeText(activity, "Unable to open the camera", Toast.LENGTH_LONG).show()
             }
 
         }
