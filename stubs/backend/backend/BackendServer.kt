@@ -35,7 +35,7 @@ class BackendServer private constructor(
         executor.shutdownNow()
     }
 
-    // Read access for tests, where a job's result lives here (J4 confirm, J19 lock, J21 delivery, J23 token)
+    // Read access for tests, where a job's result lives here (a visit's confirmation, a document's lock, a delivery, a device token)
     fun deliveredBriefcases(): List<JsonObject> = synchronized(state) { state.deliveredBriefcases() }
     fun evidences(): List<JsonObject> = synchronized(state) { state.evidences() }
     fun mails(): List<JsonObject> = synchronized(state) { state.mails() }
@@ -45,7 +45,7 @@ class BackendServer private constructor(
     /** The device (Firebase token) that holds the user's login. */
     fun device(user: String): String? = synchronized(state) { state.device(user) }
 
-    // What the back office does by hand: withdraw a planned visit (J4)
+    // What the back office does by hand: withdraw a planned visit
     fun withdraw(identifier: String): Boolean = synchronized(state) { state.withdraw(identifier) }
 
     private class Call(val exchange: HttpExchange, val query: Map<String, String>, val body: String, val user: String) {

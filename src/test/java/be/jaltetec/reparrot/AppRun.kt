@@ -76,7 +76,7 @@ object AppRun {
     }
 
     /**
-     * J1 as a person does it: the launcher, the user and password typed into the login form, a tap on
+     * The login as a person does it: the launcher, the user and password typed into the login form, a tap on
      * Log in; returns the screen that the login opens.
      */
     fun signIn(user: String = "tech", password: String = "parrot"): Activity {

@@ -29,12 +29,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** The steps that the document jobs (J10-J18) share, done as a person does them. */
+/** The steps that the document tests share, done as a person does them. */
 object DocumentRun {
 
     /**
-     * Signs in, syncs everything from the drawer (J3: configuration, templates, parts), pulls the
-     * planned visit in (J4) and opens it: the visit screen.
+     * Signs in, syncs everything from the drawer (configuration, templates, parts), pulls the
+     * planned visit in and opens it: the visit screen.
      */
     fun openVisit(sync: Boolean = true): BriefcaseActivity {
         val overview = AppRun.signIn()
@@ -77,7 +77,7 @@ object DocumentRun {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** J10 in short: the visit's add button, a description, a type (1 invoice, 2 credit note, 3 quotation), Create. */
+    /** A new document in short: the visit's add button, a description, a type (1 invoice, 2 credit note, 3 quotation), Create. */
     fun createDocument(visit: BriefcaseActivity, description: String, type: Int = 3) {
         visit.findViewById<View>(R.id.fabAddDocument).performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog

@@ -25,10 +25,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J10: a new document for the visit, from the visit's documents tab. */
+/** a new document for the visit, from the visit's documents tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class J10CreateDocumentTest {
+class CreateDocumentTest {
     private lateinit var server: BackendServer
 
     @Before fun start() { server = AppRun.start() }

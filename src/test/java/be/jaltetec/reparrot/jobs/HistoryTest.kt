@@ -12,10 +12,10 @@ import be.jaltetec.reparrot.R
 import be.jaltetec.reparrot.db.ParrotRoomDatabase
 import be.jaltetec.reparrot.document.dashboard.DocumentDashboardActivity
 import be.jaltetec.reparrot.history.HistoryActivity
-import be.jaltetec.reparrot.jobs.Steps19to23.choose
-import be.jaltetec.reparrot.jobs.Steps19to23.openCategory
-import be.jaltetec.reparrot.jobs.Steps19to23.started
-import be.jaltetec.reparrot.jobs.Steps19to23.settle
+import be.jaltetec.reparrot.jobs.PlannedVisitSteps.choose
+import be.jaltetec.reparrot.jobs.PlannedVisitSteps.openCategory
+import be.jaltetec.reparrot.jobs.PlannedVisitSteps.started
+import be.jaltetec.reparrot.jobs.PlannedVisitSteps.settle
 import be.jaltetec.reparrot.utils.views.DateEditText
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.gson.JsonParser
@@ -41,9 +41,9 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J19: a client's history from the visit's dashboard. */
+/** a client's history from the visit's dashboard. */
 @RunWith(RobolectricTestRunner::class)
-class J19HistoryTest {
+class HistoryTest {
     private lateinit var server: BackendServer
 
     @Before
@@ -57,10 +57,10 @@ class J19HistoryTest {
     }
 
     private fun openHistory(): HistoryActivity {
-        val (overview, visit) = Steps19to23.openPlannedVisit()
-        // The print options start from the configurations, which the sync brings (J3)
-        Steps19to23.drawer(overview, R.id.nav_sync_configuration)
-        return Steps19to23.history(Steps19to23.dashboard(visit))
+        val (overview, visit) = PlannedVisitSteps.openPlannedVisit()
+        // The print options start from the configurations, which the sync brings
+        PlannedVisitSteps.drawer(overview, R.id.nav_sync_configuration)
+        return PlannedVisitSteps.history(PlannedVisitSteps.dashboard(visit))
     }
 
     private fun categories(history: Activity) = AppRun.texts(history.findViewById<RecyclerView>(R.id.rvHistoryCategories))
@@ -76,12 +76,12 @@ class J19HistoryTest {
         // By type, with the counts of the client's documents
         assertEquals(listOf("Quotation (3)", "Invoice (1)"), categories(history))
         // On a phone each category opens on its first tap, and Up goes back to them
-        assertTrue(Steps19to23.rows(openCategory(history, "Invoice (1)")).contains("Boiler maintenance 2025"))
+        assertTrue(PlannedVisitSteps.rows(openCategory(history, "Invoice (1)")).contains("Boiler maintenance 2025"))
         history.onOptionsItemSelected(RoboMenuItem(android.R.id.home))
         settle()
         val list = openCategory(history, "Quotation (3)")
         // By status, each status with its total
-        val rows = Steps19to23.rows(list)
+        val rows = PlannedVisitSteps.rows(list)
         assertTrue(rows.toString(), rows.containsAll(listOf("Planned", "QUO2025-0003", "Total € 379.80", "Created", "QUO2025-0002",
             "Total € 221.82", "Invoiced", "QUO2025-0001", "Total € 332.40")))
 
@@ -143,13 +143,13 @@ class J19HistoryTest {
         // Closed: only the invoiced quotation
         filter(2, null, null)
         assertEquals(listOf("Quotation (1)"), categories(history))
-        assertTrue(Steps19to23.rows(openCategory(history, "Quotation (1)")).contains("QUO2025-0001"))
+        assertTrue(PlannedVisitSteps.rows(openCategory(history, "Quotation (1)")).contains("QUO2025-0001"))
         // All statuses in March 2025: the quotation of 11/03
         history.onOptionsItemSelected(RoboMenuItem(android.R.id.home))
         settle()
         filter(0, Triple(2025, 3, 1), Triple(2025, 3, 31))
         assertEquals(listOf("Quotation (1)"), categories(history))
-        assertTrue(Steps19to23.rows(openCategory(history, "Quotation (1)")).contains("QUO2025-0002"))
+        assertTrue(PlannedVisitSteps.rows(openCategory(history, "Quotation (1)")).contains("QUO2025-0002"))
     }
 
     @Test

@@ -37,11 +37,11 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J17: the customer approves the document by signing it, or it stays unsigned. */
+/** the customer approves the document by signing it, or it stays unsigned. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class J17ApprovalTest {
+class ApprovalTest {
     private lateinit var server: BackendServer
 
     @Before fun start() { server = AppRun.start() }

@@ -8,11 +8,11 @@ import be.jaltetec.reparrot.AppRun
 import be.jaltetec.reparrot.R
 import be.jaltetec.reparrot.briefcase.BriefcaseAddressesFragment
 import be.jaltetec.reparrot.client.ClientActivity
-import be.jaltetec.reparrot.jobs.Jobs1Steps.drawer
-import be.jaltetec.reparrot.jobs.Jobs1Steps.row
-import be.jaltetec.reparrot.jobs.Jobs1Steps.screen
-import be.jaltetec.reparrot.jobs.Jobs1Steps.touch
-import be.jaltetec.reparrot.jobs.Jobs1Steps.waitForText
+import be.jaltetec.reparrot.jobs.OverviewSteps.drawer
+import be.jaltetec.reparrot.jobs.OverviewSteps.row
+import be.jaltetec.reparrot.jobs.OverviewSteps.screen
+import be.jaltetec.reparrot.jobs.OverviewSteps.touch
+import be.jaltetec.reparrot.jobs.OverviewSteps.waitForText
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,9 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J6: a client's details and addresses, from the clients list. */
+/** a client's details and addresses, from the clients list. */
 @RunWith(RobolectricTestRunner::class)
-class J06ClientDetailsTest {
+class ClientDetailsTest {
     private lateinit var server: BackendServer
 
     @Before

@@ -13,7 +13,7 @@ import be.jaltetec.reparrot.R
 import be.jaltetec.reparrot.admin.table.TableActivity
 import be.jaltetec.reparrot.admin.table.TableViewModel
 import be.jaltetec.reparrot.db.ParrotRoomDatabase
-import be.jaltetec.reparrot.jobs.Steps19to23.settle
+import be.jaltetec.reparrot.jobs.PlannedVisitSteps.settle
 import be.jaltetec.reparrot.login.LoginActivity
 import com.auth0.android.jwt.JWT
 import com.google.android.material.textfield.TextInputLayout
@@ -35,12 +35,12 @@ import java.security.Permission
 import java.util.Date
 
 /**
- * J22: the admin screen from the overview's drawer. The import of a database file ends the process
+ * The admin screen from the overview's drawer. The import of a database file ends the process
  * (Runtime.exit after restarting LoginActivity), which a test in this process cannot take; its refusal
  * without a file is tested.
  */
 @RunWith(RobolectricTestRunner::class)
-class J22AdminTest {
+class AdminTest {
     private lateinit var server: BackendServer
 
     @Before
@@ -55,7 +55,7 @@ class J22AdminTest {
 
     private fun openAdmin(): Activity {
         val overview = AppRun.signIn()
-        Steps19to23.drawer(overview, R.id.nav_admin)
+        PlannedVisitSteps.drawer(overview, R.id.nav_admin)
         val admin = AppRun.next(overview).get()
         AppRun.waitFor("the table counts") { (tables(admin).adapter?.itemCount ?: 0) > 0 }
         return admin
@@ -64,7 +64,7 @@ class J22AdminTest {
     private fun tables(admin: Activity) = admin.findViewById<RecyclerView>(R.id.rvAdminTables)
 
     private fun count(admin: Activity, table: String): String {
-        val row = Steps19to23.row(tables(admin), table)
+        val row = PlannedVisitSteps.row(tables(admin), table)
         return row.findViewById<android.widget.TextView>(R.id.tvTableAmount).text.toString()
     }
 
@@ -74,7 +74,7 @@ class J22AdminTest {
     }
 
     private fun tableScreen(admin: Activity, table: String): TableActivity {
-        Steps19to23.touch(tables(admin), table)
+        PlannedVisitSteps.touch(tables(admin), table)
         return AppRun.next(admin).get() as TableActivity
     }
 
@@ -107,7 +107,7 @@ class J22AdminTest {
         table.finish()
 
         // A long press clears the table
-        Steps19to23.touch(tables(admin), "CONFIGURATIONS", long = true)
+        PlannedVisitSteps.touch(tables(admin), "CONFIGURATIONS", long = true)
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppRun.waitFor("the cleared count") { count(admin, "CONFIGURATIONS") == "0" }
         assertEquals(0, runBlocking { db.configurationDao().count() })
@@ -161,7 +161,7 @@ class J22AdminTest {
     @Test
     fun everyListedTableOpensItsRows() {
         val admin = openAdmin()
-        val names = Steps19to23.rows(tables(admin)).filterIndexed { i, _ -> i % 2 == 0 }
+        val names = PlannedVisitSteps.rows(tables(admin)).filterIndexed { i, _ -> i % 2 == 0 }
         assertEquals(20, names.size)
         // DOCUMENTS TMP is left by a migration from version 30; a database made at 31 has none
         for (name in names - "DOCUMENTS TMP") {

@@ -17,10 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J11: a long press on a document of the visit copies it into the visit. */
+/** a long press on a document of the visit copies it into the visit. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class J11CopyDocumentTest {
+class CopyDocumentTest {
     private lateinit var server: BackendServer
 
     @Before fun start() { server = AppRun.start() }

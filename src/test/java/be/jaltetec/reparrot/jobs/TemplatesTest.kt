@@ -14,7 +14,7 @@ import backend.BackendServer
 import be.jaltetec.reparrot.AppRun
 import be.jaltetec.reparrot.R
 import be.jaltetec.reparrot.db.ParrotRoomDatabase
-import be.jaltetec.reparrot.jobs.Steps19to23.settle
+import be.jaltetec.reparrot.jobs.PlannedVisitSteps.settle
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,9 +30,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** J20: templates from the overview's drawer. */
+/** templates from the overview's drawer. */
 @RunWith(RobolectricTestRunner::class)
-class J20TemplatesTest {
+class TemplatesTest {
     private lateinit var server: BackendServer
 
     @Before
@@ -84,7 +84,7 @@ class J20TemplatesTest {
     @Test
     fun createEditRenameDelete() {
         val overview = AppRun.signIn()
-        Steps19to23.drawer(overview, R.id.nav_templates)
+        PlannedVisitSteps.drawer(overview, R.id.nav_templates)
         assertEquals(listOf("No templates"), templatesList(overview))
 
         // Create: the add button asks the name and opens the new template
@@ -113,11 +113,11 @@ class J20TemplatesTest {
         screen.pause()
         val parts = AppRun.next(template)
         val list = parts.get().findViewById<RecyclerView>(R.id.rvParts)
-        val elbow = Steps19to23.row(list, "Copper elbow 15 mm")
+        val elbow = PlannedVisitSteps.row(list, "Copper elbow 15 mm")
         repeat(2) { elbow.findViewById<View>(R.id.fabAddPart).performClick() }
         parts.pause()
         screen.resume()
-        AppRun.waitFor("the elbow in the template") { Steps19to23.rows(template.findViewById(R.id.rvTemplateParts)).contains("Copper elbow 15 mm") }
+        AppRun.waitFor("the elbow in the template") { PlannedVisitSteps.rows(template.findViewById(R.id.rvTemplateParts)).contains("Copper elbow 15 mm") }
         // Rename
         nameField(template).setText("Pump service XL")
         screen.pause().stop()
@@ -133,14 +133,14 @@ class J20TemplatesTest {
 
         // Opened again from the list: its lines are there; delete is offered for a template made here,
         // also when the menu is made before the template has loaded
-        Steps19to23.row(overview.findViewById<RecyclerView>(R.id.rvTemplates), "Pump service XL").performClick()
+        PlannedVisitSteps.row(overview.findViewById<RecyclerView>(R.id.rvTemplates), "Pump service XL").performClick()
         withSlowDatabase {
             screen = AppRun.next(overview)
             template = screen.get()
             settle()
             assertFalse(menuHasDelete(template))
         }
-        assertTrue(Steps19to23.rows(template.findViewById(R.id.rvTemplateParts)).containsAll(listOf("Pump room", "Bleed the radiators afterwards.")))
+        assertTrue(PlannedVisitSteps.rows(template.findViewById(R.id.rvTemplateParts)).containsAll(listOf("Pump room", "Bleed the radiators afterwards.")))
         assertTrue(menuHasDelete(template))
         shadowOf(template).clickMenuItem(R.id.action_delete)
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -153,14 +153,14 @@ class J20TemplatesTest {
     @Test
     fun aTemplateOfTheBackOfficeCannotBeDeleted() {
         val overview = AppRun.signIn()
-        Steps19to23.drawer(overview, R.id.nav_templates)
-        Steps19to23.drawer(overview, R.id.nav_sync_templates)
+        PlannedVisitSteps.drawer(overview, R.id.nav_templates)
+        PlannedVisitSteps.drawer(overview, R.id.nav_sync_templates)
         AppRun.waitFor("the synced template") { templatesList(overview) == listOf("Boiler maintenance") }
-        Steps19to23.row(overview.findViewById<RecyclerView>(R.id.rvTemplates), "Boiler maintenance").performClick()
+        PlannedVisitSteps.row(overview.findViewById<RecyclerView>(R.id.rvTemplates), "Boiler maintenance").performClick()
         val template = AppRun.next(overview).get()
         settle()
         assertEquals("Boiler maintenance", nameField(template).text.toString())
-        val lines = Steps19to23.rows(template.findViewById(R.id.rvTemplateParts))
+        val lines = PlannedVisitSteps.rows(template.findViewById(R.id.rvTemplateParts))
         assertTrue(lines.toString(), lines.containsAll(listOf("Labour hour", "Flue gas analysis", "Copper elbow 15 mm", "Travel costs")))
         assertFalse(menuHasDelete(template))
     }

@@ -17,7 +17,7 @@ import backend.BackendServer
 import be.jaltetec.reparrot.AppRun
 import be.jaltetec.reparrot.R
 import be.jaltetec.reparrot.db.ParrotRoomDatabase
-import be.jaltetec.reparrot.jobs.Steps19to23.settle
+import be.jaltetec.reparrot.jobs.PlannedVisitSteps.settle
 import be.jaltetec.reparrot.overview.OverviewActivity
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -36,9 +36,9 @@ import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 import java.util.Calendar
 
-/** J21: the visit report, its todos, mail recipients and document flags, then the visit sent. */
+/** the visit report, its todos, mail recipients and document flags, then the visit sent. */
 @RunWith(RobolectricTestRunner::class)
-class J21ReportTest {
+class ReportTest {
     private lateinit var server: BackendServer
 
     @Before
@@ -54,12 +54,12 @@ class J21ReportTest {
     private lateinit var overview: Activity
     private lateinit var dashboard: Activity
 
-    /** The planned visit's dashboard, with the configurations synced (J3) as the todo button needs. */
+    /** The planned visit's dashboard, with the configurations synced as the todo button needs. */
     private fun openVisit() {
-        val (overview, visit) = Steps19to23.openPlannedVisit()
+        val (overview, visit) = PlannedVisitSteps.openPlannedVisit()
         this.overview = overview
-        Steps19to23.drawer(overview, R.id.nav_sync_configuration)
-        dashboard = Steps19to23.dashboard(visit)
+        PlannedVisitSteps.drawer(overview, R.id.nav_sync_configuration)
+        dashboard = PlannedVisitSteps.dashboard(visit)
     }
 
     private fun openReport(): ActivityController<out Activity> {
@@ -76,7 +76,7 @@ class J21ReportTest {
     private fun send(report: Activity): Intent {
         report.onOptionsItemSelected(RoboMenuItem(R.id.action_send))
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        return Steps19to23.started(report)
+        return PlannedVisitSteps.started(report)
     }
 
     private fun localVisits(activity: Activity) = runBlocking { ParrotRoomDatabase.getDatabase(activity.application).briefcaseDao().count() }
@@ -85,17 +85,17 @@ class J21ReportTest {
     fun reportTodosMailsFlagsThenSend() {
         openVisit()
         // A quotation copied from the history: new, so the back office numbers it
-        val history = Steps19to23.history(dashboard)
-        Steps19to23.openCategory(history, "Quotation (3)")
-        Steps19to23.choose(history, "QUO2025-0001", "Copy to visit")
-        Steps19to23.started(history)
+        val history = PlannedVisitSteps.history(dashboard)
+        PlannedVisitSteps.openCategory(history, "Quotation (3)")
+        PlannedVisitSteps.choose(history, "QUO2025-0001", "Copy to visit")
+        PlannedVisitSteps.started(history)
         // A photo of the visit: the camera's answer
         shadowOf(dashboard.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         dashboard.findViewById<View>(R.id.mbAttachments).performClick()
         val attachments = AppRun.next(dashboard).get()
         settle()
         attachments.findViewById<View>(R.id.fabAddPhoto).performClick()
-        val camera = Steps19to23.started(attachments)
+        val camera = PlannedVisitSteps.started(attachments)
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
         val photo = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         File(attachments.getExternalFilesDir("photo"), photo.lastPathSegment!!).writeBytes(ByteArray(600) { it.toByte() })
@@ -127,7 +127,7 @@ class J21ReportTest {
         report.findViewById<EditText>(R.id.tieMailDocument).setText("els@korenaar.example")
         // Per document: mail it, colour code Red, success 75%
         val documents = report.findViewById<RecyclerView>(R.id.rvDocuments)
-        val copy = Steps19to23.row(documents, "COPY Replace radiator valves")
+        val copy = PlannedVisitSteps.row(documents, "COPY Replace radiator valves")
         copy.findViewById<CheckBox>(R.id.cbMail).performClick()
         copy.findViewById<View>(R.id.ibColorCode).performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3)

@@ -8,17 +8,17 @@ import backend.BackendServer
 import be.jaltetec.reparrot.AppRun
 import be.jaltetec.reparrot.R
 import be.jaltetec.reparrot.briefcase.BriefcaseActivity
-import be.jaltetec.reparrot.jobs.Jobs1Steps.answer
-import be.jaltetec.reparrot.jobs.Jobs1Steps.count
-import be.jaltetec.reparrot.jobs.Jobs1Steps.dialog
-import be.jaltetec.reparrot.jobs.Jobs1Steps.drawer
-import be.jaltetec.reparrot.jobs.Jobs1Steps.message
-import be.jaltetec.reparrot.jobs.Jobs1Steps.pull
-import be.jaltetec.reparrot.jobs.Jobs1Steps.row
-import be.jaltetec.reparrot.jobs.Jobs1Steps.screen
-import be.jaltetec.reparrot.jobs.Jobs1Steps.strings
-import be.jaltetec.reparrot.jobs.Jobs1Steps.touch
-import be.jaltetec.reparrot.jobs.Jobs1Steps.waitForText
+import be.jaltetec.reparrot.jobs.OverviewSteps.answer
+import be.jaltetec.reparrot.jobs.OverviewSteps.count
+import be.jaltetec.reparrot.jobs.OverviewSteps.dialog
+import be.jaltetec.reparrot.jobs.OverviewSteps.drawer
+import be.jaltetec.reparrot.jobs.OverviewSteps.message
+import be.jaltetec.reparrot.jobs.OverviewSteps.pull
+import be.jaltetec.reparrot.jobs.OverviewSteps.row
+import be.jaltetec.reparrot.jobs.OverviewSteps.screen
+import be.jaltetec.reparrot.jobs.OverviewSteps.strings
+import be.jaltetec.reparrot.jobs.OverviewSteps.touch
+import be.jaltetec.reparrot.jobs.OverviewSteps.waitForText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,9 +29,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J9: a visit deleted from the phone, with everything that belongs to it. */
+/** a visit deleted from the phone, with everything that belongs to it. */
 @RunWith(RobolectricTestRunner::class)
-class J09DeleteVisitTest {
+class DeleteVisitTest {
     private lateinit var server: BackendServer
 
     @Before

@@ -23,10 +23,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** J13: the document's lines, their amounts and prices, and the totals. */
+/** the document's lines, their amounts and prices, and the totals. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class J13CartTest {
+class CartTest {
     private lateinit var server: BackendServer
 
     @Before fun start() { server = AppRun.start() }

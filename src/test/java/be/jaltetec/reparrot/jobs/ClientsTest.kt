@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import be.jaltetec.reparrot.AppRun
 import be.jaltetec.reparrot.R
-import be.jaltetec.reparrot.jobs.Jobs1Steps.answer
-import be.jaltetec.reparrot.jobs.Jobs1Steps.dialog
-import be.jaltetec.reparrot.jobs.Jobs1Steps.drawer
-import be.jaltetec.reparrot.jobs.Jobs1Steps.row
-import be.jaltetec.reparrot.jobs.Jobs1Steps.screen
+import be.jaltetec.reparrot.jobs.OverviewSteps.answer
+import be.jaltetec.reparrot.jobs.OverviewSteps.dialog
+import be.jaltetec.reparrot.jobs.OverviewSteps.drawer
+import be.jaltetec.reparrot.jobs.OverviewSteps.row
+import be.jaltetec.reparrot.jobs.OverviewSteps.screen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,9 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J5: the clients list from the back office, and its search. */
+/** the clients list from the back office, and its search. */
 @RunWith(RobolectricTestRunner::class)
-class J05ClientsTest {
+class ClientsTest {
     private lateinit var server: BackendServer
 
     @Before

@@ -24,10 +24,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J12: the document's dashboard: its dates and description, and deleting a draft. */
+/** the document's dashboard: its dates and description, and deleting a draft. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class J12DocumentDashboardTest {
+class DocumentDashboardTest {
     private lateinit var server: BackendServer
 
     @Before fun start() { server = AppRun.start() }

@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import be.jaltetec.reparrot.AppRun
 import be.jaltetec.reparrot.R
-import be.jaltetec.reparrot.jobs.Jobs1Steps.count
-import be.jaltetec.reparrot.jobs.Jobs1Steps.pull
-import be.jaltetec.reparrot.jobs.Jobs1Steps.row
-import be.jaltetec.reparrot.jobs.Jobs1Steps.screen
-import be.jaltetec.reparrot.jobs.Jobs1Steps.strings
+import be.jaltetec.reparrot.jobs.OverviewSteps.count
+import be.jaltetec.reparrot.jobs.OverviewSteps.pull
+import be.jaltetec.reparrot.jobs.OverviewSteps.row
+import be.jaltetec.reparrot.jobs.OverviewSteps.screen
+import be.jaltetec.reparrot.jobs.OverviewSteps.strings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,9 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J4: the visits planned in the back office reach the visits list, and their removal too. */
+/** the visits planned in the back office reach the visits list, and their removal too. */
 @RunWith(RobolectricTestRunner::class)
-class J04VisitsTest {
+class VisitsTest {
     private lateinit var server: BackendServer
 
     @Before

@@ -9,13 +9,13 @@ import backend.BackendServer
 import be.jaltetec.reparrot.AppRun
 import be.jaltetec.reparrot.R
 import be.jaltetec.reparrot.briefcase.BriefcaseActivity
-import be.jaltetec.reparrot.jobs.Jobs1Steps.answer
-import be.jaltetec.reparrot.jobs.Jobs1Steps.dialog
-import be.jaltetec.reparrot.jobs.Jobs1Steps.message
-import be.jaltetec.reparrot.jobs.Jobs1Steps.pull
-import be.jaltetec.reparrot.jobs.Jobs1Steps.row
-import be.jaltetec.reparrot.jobs.Jobs1Steps.strings
-import be.jaltetec.reparrot.jobs.Jobs1Steps.waitForText
+import be.jaltetec.reparrot.jobs.OverviewSteps.answer
+import be.jaltetec.reparrot.jobs.OverviewSteps.dialog
+import be.jaltetec.reparrot.jobs.OverviewSteps.message
+import be.jaltetec.reparrot.jobs.OverviewSteps.pull
+import be.jaltetec.reparrot.jobs.OverviewSteps.row
+import be.jaltetec.reparrot.jobs.OverviewSteps.strings
+import be.jaltetec.reparrot.jobs.OverviewSteps.waitForText
 import com.google.android.material.textfield.TextInputLayout
 import com.hbb20.CountryCodePicker
 import org.junit.After
@@ -29,9 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J8: a visit's addresses edited on the phone, and optionally the client's own record. */
+/** a visit's addresses edited on the phone, and optionally the client's own record. */
 @RunWith(RobolectricTestRunner::class)
-class J08EditVisitAddressesTest {
+class EditVisitAddressesTest {
     private lateinit var server: BackendServer
 
     @Before

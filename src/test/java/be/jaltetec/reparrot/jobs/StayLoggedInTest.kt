@@ -6,11 +6,11 @@ import android.widget.EditText
 import backend.BackendServer
 import be.jaltetec.reparrot.AppRun
 import be.jaltetec.reparrot.R
-import be.jaltetec.reparrot.jobs.Jobs1Steps.answer
-import be.jaltetec.reparrot.jobs.Jobs1Steps.db
-import be.jaltetec.reparrot.jobs.Jobs1Steps.drawer
-import be.jaltetec.reparrot.jobs.Jobs1Steps.pull
-import be.jaltetec.reparrot.jobs.Jobs1Steps.waitForText
+import be.jaltetec.reparrot.jobs.OverviewSteps.answer
+import be.jaltetec.reparrot.jobs.OverviewSteps.db
+import be.jaltetec.reparrot.jobs.OverviewSteps.drawer
+import be.jaltetec.reparrot.jobs.OverviewSteps.pull
+import be.jaltetec.reparrot.jobs.OverviewSteps.waitForText
 import be.jaltetec.reparrot.login.LoginActivity
 import be.jaltetec.reparrot.overview.OverviewActivity
 import com.auth0.jwt.algorithms.Algorithm
@@ -27,9 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
-/** J2: the login stays usable (its token is renewed) until the user logs out from the drawer. */
+/** the login stays usable (its token is renewed) until the user logs out from the drawer. */
 @RunWith(RobolectricTestRunner::class)
-class J02StayLoggedInTest {
+class StayLoggedInTest {
     private lateinit var server: BackendServer
 
     @Before

@@ -27,11 +27,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J16: a sketch, drawing and text, for a document or a visit. */
+/** a sketch, drawing and text, for a document or a visit. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class J16SketchTest {
+class SketchTest {
     private lateinit var server: BackendServer
 
     @Before fun start() { server = AppRun.start() }

@@ -9,13 +9,13 @@ import be.jaltetec.reparrot.R
 import be.jaltetec.reparrot.login.LoginActivity
 import be.jaltetec.reparrot.login.LoginViewModel
 import be.jaltetec.reparrot.overview.OverviewActivity
-import be.jaltetec.reparrot.jobs.Jobs1Steps.answer
-import be.jaltetec.reparrot.jobs.Jobs1Steps.db
-import be.jaltetec.reparrot.jobs.Jobs1Steps.dialog
-import be.jaltetec.reparrot.jobs.Jobs1Steps.drawer
-import be.jaltetec.reparrot.jobs.Jobs1Steps.message
-import be.jaltetec.reparrot.jobs.Jobs1Steps.row
-import be.jaltetec.reparrot.jobs.Jobs1Steps.screen
+import be.jaltetec.reparrot.jobs.OverviewSteps.answer
+import be.jaltetec.reparrot.jobs.OverviewSteps.db
+import be.jaltetec.reparrot.jobs.OverviewSteps.dialog
+import be.jaltetec.reparrot.jobs.OverviewSteps.drawer
+import be.jaltetec.reparrot.jobs.OverviewSteps.message
+import be.jaltetec.reparrot.jobs.OverviewSteps.row
+import be.jaltetec.reparrot.jobs.OverviewSteps.screen
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.auth0.android.jwt.JWT
@@ -31,9 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J1: log in from the launcher (also the asks of issues 3, 7 and 8). */
+/** Log in from the launcher. */
 @RunWith(RobolectricTestRunner::class)
-class J01LoginTest {
+class LoginTest {
     private lateinit var server: BackendServer
 
     @Before
@@ -58,7 +58,7 @@ class J01LoginTest {
     @Test
     fun signsInWithTheSampleUserAndOpensTheOverview() {
         val login = typeAndTap("tech", "parrot")
-        // Issue 3: the form is LoginActivity's binding, two-way bound to its view model.
+        // The form is LoginActivity's binding, two-way bound to its view model.
         val viewModel = ViewModelProvider(login).get(LoginViewModel::class.java)
         assertEquals("tech", viewModel.clientId.value)
         assertEquals("parrot", viewModel.password.value)

@@ -20,8 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** What a person does on the screens of jobs J1-J9, as taps and looks. */
-object Jobs1Steps {
+/** What a person does on the screens of the login, the overview, the visits and the clients, as taps and looks. */
+object OverviewSteps {
 
     /** The app's own repository, for looking at what a job left in the database. */
     fun repo() = ParrotRepository(RuntimeEnvironment.getApplication())

@@ -22,10 +22,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J18: the document as the back office prints it, opened in a PDF viewer. */
+/** the document as the back office prints it, opened in a PDF viewer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class J18PrintTest {
+class PrintTest {
     private lateinit var server: BackendServer
 
     @Before fun start() { server = AppRun.start() }

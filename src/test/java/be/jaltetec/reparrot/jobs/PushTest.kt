@@ -8,7 +8,7 @@ import be.jaltetec.reparrot.AppRun
 import be.jaltetec.reparrot.R
 import be.jaltetec.reparrot.db.ParrotRoomDatabase
 import be.jaltetec.reparrot.firebase.MessagingService
-import be.jaltetec.reparrot.jobs.Steps19to23.push
+import be.jaltetec.reparrot.jobs.PlannedVisitSteps.push
 import be.jaltetec.reparrot.login.LoginActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,9 +23,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** J23: pushes to the app's MessagingService, a new Firebase token, and the update check of the overview. */
+/** pushes to the app's MessagingService, a new Firebase token, and the update check of the overview. */
 @RunWith(RobolectricTestRunner::class)
-class J23PushTest {
+class PushTest {
     private lateinit var server: BackendServer
 
     @Before
@@ -44,7 +44,7 @@ class J23PushTest {
     @Test
     fun aRefreshParametersPushFetchesTheConfigurationAgain() {
         val overview = AppRun.signIn()
-        Steps19to23.drawer(overview, R.id.nav_sync_configuration)
+        PlannedVisitSteps.drawer(overview, R.id.nav_sync_configuration)
         AppRun.waitFor("the configuration") { configuration("hideTotalPrices") == "0" }
         // Changed on the phone (the history's print options keep theirs), then the back office's again
         val db = ParrotRoomDatabase.getDatabase(overview.application)
@@ -57,7 +57,7 @@ class J23PushTest {
         // With the back office out of reach, a refresh keeps what is stored.
         server.stop()
         push(overview.application, "action" to "refreshparameters")
-        Steps19to23.settle()
+        PlannedVisitSteps.settle()
         assertEquals(server.url, configuration("octopusApi"))
         assertEquals("0", configuration("hideTotalPrices"))
     }
@@ -88,7 +88,7 @@ class J23PushTest {
         AppRun.waitFor("the planned visit") { AppRun.texts(visits).contains("Bakkerij De Korenaar") }
         // "Template" (any case): the back office's template in the templates list
         push(app, "action" to "Template")
-        Steps19to23.drawer(overview, R.id.nav_templates)
+        PlannedVisitSteps.drawer(overview, R.id.nav_templates)
         AppRun.waitFor("the template") { AppRun.texts(overview.findViewById(R.id.flContent)) == listOf("Boiler maintenance") }
         // "part": the catalogue, with the parts that neither the visit nor the template holds
         val onlyInTheCatalogue = SimpleSQLiteQuery("SELECT * FROM part WHERE code IN (?, ?)", arrayOf("EV18", "TRV15"))
@@ -109,7 +109,7 @@ class J23PushTest {
     @Test
     fun theOverviewsUpdateCheckLogsThatPlayCannotBeReached() {
         AppRun.signIn()
-        Steps19to23.settle()
+        PlannedVisitSteps.settle()
         // Play's app-update library is asked; without the Play Store its failure listener logs the error
         val logged = ShadowLog.getLogsForTag("ActivityKtKt").map { it.msg }
         assertTrue(logged.toString(), logged.any { it.contains("com.google.android.play.core.install.InstallException") })

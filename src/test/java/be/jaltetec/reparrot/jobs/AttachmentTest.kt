@@ -33,11 +33,11 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J15: photos and files on a document or a visit: add, view, annotate, delete. */
+/** photos and files on a document or a visit: add, view, annotate, delete. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class J15AttachmentTest {
+class AttachmentTest {
     private lateinit var server: BackendServer
 
     @Before fun start() { server = AppRun.start() }

@@ -20,11 +20,11 @@ import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
 /**
- * Steps of a person's way through the app that the tests of J19-J23 share: the visit planned in the
+ * Steps of a person's way through the app that the history, template, report, admin and push tests share: the visit planned in the
  * back office opened from the overview, rows of lists found by their texts and tapped, drawer entries,
  * pushes delivered to the app's MessagingService.
  */
-internal object Steps19to23 {
+internal object PlannedVisitSteps {
 
     /** Lets the main looper, the app's IO threads and the stand-in finish what they started. */
     fun settle() {
@@ -42,7 +42,7 @@ internal object Steps19to23 {
     }
 
     /**
-     * J1, then the visits list pulled down (the planned visit arrives, J4), then the visit tapped; returns
+     * The login, then the visits list pulled down (the planned visit arrives), then the visit tapped; returns
      * the overview and the visit's screen.
      */
     fun openPlannedVisit(): Pair<Activity, Activity> {

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import be.jaltetec.reparrot.AppRun
 import be.jaltetec.reparrot.R
-import be.jaltetec.reparrot.jobs.Jobs1Steps.count
-import be.jaltetec.reparrot.jobs.Jobs1Steps.drawer
-import be.jaltetec.reparrot.jobs.Jobs1Steps.row
-import be.jaltetec.reparrot.jobs.Jobs1Steps.strings
+import be.jaltetec.reparrot.jobs.OverviewSteps.count
+import be.jaltetec.reparrot.jobs.OverviewSteps.drawer
+import be.jaltetec.reparrot.jobs.OverviewSteps.row
+import be.jaltetec.reparrot.jobs.OverviewSteps.strings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,9 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J3: configuration, templates and parts come from the back office through the drawer's sync. */
+/** configuration, templates and parts come from the back office through the drawer's sync. */
 @RunWith(RobolectricTestRunner::class)
-class J03SyncTest {
+class SyncTest {
     private lateinit var server: BackendServer
 
     @Before

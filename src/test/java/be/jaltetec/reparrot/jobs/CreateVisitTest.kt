@@ -10,14 +10,14 @@ import backend.BackendServer
 import be.jaltetec.reparrot.AppRun
 import be.jaltetec.reparrot.R
 import be.jaltetec.reparrot.client.ClientActivity
-import be.jaltetec.reparrot.jobs.Jobs1Steps.answer
-import be.jaltetec.reparrot.jobs.Jobs1Steps.dialog
-import be.jaltetec.reparrot.jobs.Jobs1Steps.drawer
-import be.jaltetec.reparrot.jobs.Jobs1Steps.row
-import be.jaltetec.reparrot.jobs.Jobs1Steps.screen
-import be.jaltetec.reparrot.jobs.Jobs1Steps.strings
-import be.jaltetec.reparrot.jobs.Jobs1Steps.touch
-import be.jaltetec.reparrot.jobs.Jobs1Steps.waitForText
+import be.jaltetec.reparrot.jobs.OverviewSteps.answer
+import be.jaltetec.reparrot.jobs.OverviewSteps.dialog
+import be.jaltetec.reparrot.jobs.OverviewSteps.drawer
+import be.jaltetec.reparrot.jobs.OverviewSteps.row
+import be.jaltetec.reparrot.jobs.OverviewSteps.screen
+import be.jaltetec.reparrot.jobs.OverviewSteps.strings
+import be.jaltetec.reparrot.jobs.OverviewSteps.touch
+import be.jaltetec.reparrot.jobs.OverviewSteps.waitForText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,9 +31,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** J7: a visit created on the phone for a client of the back office. */
+/** a visit created on the phone for a client of the back office. */
 @RunWith(RobolectricTestRunner::class)
-class J07CreateVisitTest {
+class CreateVisitTest {
     private lateinit var server: BackendServer
 
     @Before

@@ -32,10 +32,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** J14: parts from the local list and the remote search, with their amounts and details. */
+/** parts from the local list and the remote search, with their amounts and details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class J14PartsTest {
+class PartsTest {
     private lateinit var server: BackendServer
 
     @Before fun start() { server = AppRun.start() }
