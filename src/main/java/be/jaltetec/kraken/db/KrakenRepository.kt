@@ -37,6 +37,7 @@ import be.jaltetec.kraken.objects.clients.ClientsFilter
 import be.jaltetec.kraken.objects.installations.InstallationFilter
 import be.jaltetec.kraken.objects.orders.OrderInformation
 import be.jaltetec.kraken.objects.orders.OrderType
+import be.jaltetec.kraken.utils.GroupId
 
 /**
  * Abstract class which connects the room database with authorized, transactional and network calls
@@ -379,7 +380,7 @@ abstract class KrakenRepository{
     suspend fun fillDocuments(documents: List<Document>): List<Document> {
         // Overwrites each document's parts and returns the same list.
         for (document in documents)
-            document.parts = getDb().partsDao().get(33, document.mobileId).toMutableList()
+            document.parts = getDb().partsDao().get(GroupId.DOCUMENT, document.mobileId).toMutableList()
         return documents
     }
 

@@ -3,6 +3,7 @@ package be.jaltetec.kraken.db
 import be.jaltetec.kraken.objects.Timestamp
 import be.jaltetec.kraken.objects.documents.Document
 import be.jaltetec.kraken.objects.logins.Login
+import be.jaltetec.kraken.utils.GroupId
 
 class SaveDocumentsLambda(
     private val documents: List<Document>,
@@ -24,7 +25,7 @@ class SaveDocumentsLambda(
                 document.importTimestamp()
                 repository.getDb().documentDao().update(document)
             }
-            repository.saveParts(document.parts, 33, document.mobileId, login)
+            repository.saveParts(document.parts, GroupId.DOCUMENT, document.mobileId, login)
         }
     }
 }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import be.jaltetec.reparrot.utils.GroupId
 
 class AttachmentViewModel(
     app: Application, val briefcaseId: Long, documentId: Long
@@ -51,9 +52,8 @@ class AttachmentViewModel(
             try {
 
                 val stringBase64 = file.convertToBase64()
-                // Entity type codes: 33 for a document, 31 for a briefcase
-                val target = if (documentId != 0L) 33 to documentId
-                else 31 to briefcaseId
+                val target = if (documentId != 0L) GroupId.DOCUMENT to documentId
+                else GroupId.BRIEFCASE to briefcaseId
                 val attachment = Attachment(type = 2,
                         filename = file.name,
                         extension = file.extension,
@@ -87,11 +87,10 @@ class AttachmentViewModel(
         // No dot is inserted, so the extension must include it: time 1000 with ".jpg" gives
         // "1000.jpg".
         val nameFile = "${Date().time}$extension"
-        // Entity type codes: 33 for a document, 31 for a briefcase
         val target = if (documentId != 0L) {
-            33 to documentId
+            GroupId.DOCUMENT to documentId
         } else {
-            31 to briefcaseId
+            GroupId.BRIEFCASE to briefcaseId
         }
         val pictureFullPath = "$path/$nameFile"
         lastAttachment = Attachment(

@@ -20,6 +20,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import be.jaltetec.reparrot.utils.GroupId
 
 class BriefcaseViewModel(app: Application, val briefcaseId: Long): ClientViewModel(app, 0) {
     val documents: LiveData<List<Document>> by lazy {
@@ -87,7 +88,7 @@ class BriefcaseViewModel(app: Application, val briefcaseId: Long): ClientViewMod
                 doc.creationName = creationName
                 doc.mobileId = 0
                 doc.groupRecIdMobile = briefcaseId
-                doc.groupId = 31
+                doc.groupId = GroupId.BRIEFCASE
                 doc.briefcaseId = briefcaseId
                 repo.importDocument(doc)
             }
@@ -95,16 +96,16 @@ class BriefcaseViewModel(app: Application, val briefcaseId: Long): ClientViewMod
     }
     suspend fun getSignature(documentId: Long): Attachment? {
         // Null when no attachment of type 10 exists.
-        return repo.getAttachments(documentId, 33).firstOrNull { it.type == 10 }
+        return repo.getAttachments(documentId, GroupId.DOCUMENT).firstOrNull { it.type == 10 }
     }
     override suspend fun getAddresses(): List<Address> {
-        ogClient = repo.getClient(31, briefcaseId)
+        ogClient = repo.getClient(GroupId.BRIEFCASE, briefcaseId)
         // Appends to the existing list, then the type-0 address takes the client's name.
-        addresses.addAll(repo.getAddresses(2, ogClient?.mobileId ?: 0))
+        addresses.addAll(repo.getAddresses(GroupId.CLIENT, ogClient?.mobileId ?: 0))
         addresses.firstOrNull { it.addressType == 0 }?.name = ogClient?.name
         // A separate fetch from the edited list, so hasChanges has an unedited baseline to compare
         // against.
-        ogAddresses = repo.getAddresses(2, ogClient?.mobileId ?: 0)
+        ogAddresses = repo.getAddresses(GroupId.CLIENT, ogClient?.mobileId ?: 0)
         liveAddresses.postValue(addresses)
         return addresses
     }
@@ -141,10 +142,10 @@ class BriefcaseViewModel(app: Application, val briefcaseId: Long): ClientViewMod
                 expirationDate = docVM.validUntil
                 description = docVM.description
                 type = docVM.chosenDocumentIndex
-                groupId = 31
-                // Only group-2 addresses are copied, with ids cleared so they are stored as new
+                groupId = GroupId.BRIEFCASE
+                // Only the client's addresses are copied, with ids cleared so they are stored as new
                 // records.
-                addresses = this@BriefcaseViewModel.addresses.filter { it.groupId == 2 }.map { address -> (address.copyTo(Address("", "", "", "", "")) as Address).apply { mobileId = 0 } }.toMutableList()
+                addresses = this@BriefcaseViewModel.addresses.filter { it.groupId == GroupId.CLIENT }.map { address -> (address.copyTo(Address("", "", "", "", "")) as Address).apply { mobileId = 0 } }.toMutableList()
             }
             var template: TemplatesWithParts? = null
             // Index 0 means no template, and higher values are 1-based. For example, 1 picks
@@ -173,7 +174,7 @@ class BriefcaseViewModel(app: Application, val briefcaseId: Long): ClientViewMod
                 repo.saveBriefcase(briefcase)
                 // push the edited address data to the addresses of every document in the briefcase
                 repo.getDocumentsNotLive(briefcaseId).forEach { doc ->
-                    repo.getAddresses(33, doc.mobileId).forEach { a ->
+                    repo.getAddresses(GroupId.DOCUMENT, doc.mobileId).forEach { a ->
                         a.name = addresses.first { it.addressType == a.addressType }.name
                         a.street = addresses.first { it.addressType == a.addressType }.street
                         a.postalCode = addresses.first { it.addressType == a.addressType }.postalCode
@@ -195,7 +196,7 @@ class BriefcaseViewModel(app: Application, val briefcaseId: Long): ClientViewMod
                         repo.saveClient(client)
                         // Refreshing the baseline makes hasChanges return false after a
                         // base-record save.
-                        ogAddresses = repo.getAddresses(2, client.mobileId)
+                        ogAddresses = repo.getAddresses(GroupId.CLIENT, client.mobileId)
                     }
                 }
             }

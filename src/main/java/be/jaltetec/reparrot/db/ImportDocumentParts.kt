@@ -1,6 +1,7 @@
 package be.jaltetec.reparrot.db
 
 import be.jaltetec.kraken.objects.documents.Document
+import be.jaltetec.reparrot.utils.GroupId
 
 internal suspend fun ParrotRepository.importDocumentParts(document: Document, clientId: String?) {
     //from api   copy of document
@@ -12,13 +13,13 @@ internal suspend fun ParrotRepository.importDocumentParts(document: Document, cl
 
     document.client?.run {
         groupRecIdMobile = id
-        groupId = 33
+        groupId = GroupId.DOCUMENT
         importTimestamp()
         getDb().clientDao().insert(this)
     }
     document.addresses.forEach { address ->
         //first set fks
-        address.groupId = 33
+        address.groupId = GroupId.DOCUMENT
         address.groupRecIdMobile = id
         getDB().addressDao().insert(address)
     }

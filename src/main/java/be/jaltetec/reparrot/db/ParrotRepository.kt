@@ -49,6 +49,7 @@ import be.jaltetec.kraken.objects.contacts.Contact
 import be.jaltetec.kraken.objects.configurations.Configuration
 import be.jaltetec.kraken.objects.sketches.Sketch
 import be.jaltetec.kraken.objects.todos.Todo
+import be.jaltetec.reparrot.utils.GroupId
 
 open class ParrotRepository(val app: Application) : KrakenRepository() {
 
@@ -409,8 +410,7 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
             getDb().attachmentDao().also {
                 att.mobileId = 0
                 att.mobileId = it.insert(att)
-                // entity type 13 links the attachment to a part
-                val att2 = EntityAttachment(13, p.mobileId)
+                val att2 = EntityAttachment(GroupId.PART, p.mobileId)
                 att2.attachmentId = att.mobileId
                 getDb().attachmentDao().insertEntity(att2)
             }
@@ -435,11 +435,11 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
         part.attachments!!.forEach { att ->
             att.entities = getDb().attachmentDao().getEntitiesOf(att.mobileId).toMutableList()
             // An attachment linked to only one entity is deleted outright; a shared one loses only
-            // this part's link row of type 13.
+            // this part's link row.
             if (att.entities!!.size == 1) {
                 getDb().attachmentDao().delete(arrayListOf(att))
             } else {
-                att.entities!!.firstOrNull { it.entityId == part.mobileId && it.entityTypeId == 13 }?.also {
+                att.entities!!.firstOrNull { it.entityId == part.mobileId && it.entityTypeId == GroupId.PART }?.also {
                     getDb().attachmentDao().deleteEntity(it)
                 }
             }
@@ -507,15 +507,15 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
         val filledBriefcase = getDB().briefcaseDao().getNotLive(briefcaseId)!!
 
         //Add Addresses
-        filledBriefcase.client = getClient(31,briefcaseId)
-        filledBriefcase.client!!.addresses.addAll(getAddresses(2,filledBriefcase.client!!.mobileId))
+        filledBriefcase.client = getClient(GroupId.BRIEFCASE,briefcaseId)
+        filledBriefcase.client!!.addresses.addAll(getAddresses(GroupId.CLIENT,filledBriefcase.client!!.mobileId))
 
-        val returnObjects = getDB().returnObjectDao().get(31,briefcaseId).toMutableList()
+        val returnObjects = getDB().returnObjectDao().get(GroupId.BRIEFCASE,briefcaseId).toMutableList()
 
         //Always return a ReturnObject
         if (returnObjects.isEmpty())
         {
-            val returnObject = ReturnObject(groupId = 31,groupRecIdMobile = briefcaseId)
+            val returnObject = ReturnObject(groupId = GroupId.BRIEFCASE,groupRecIdMobile = briefcaseId)
             returnObject.creationName = getLogin()?.clientId
             returnObject.mobileId = getDB().briefcaseDao().insertReport(returnObject)
             returnObjects.add(returnObject)
@@ -524,7 +524,7 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
         filledBriefcase.returnBriefcase = returnObjects[0]
 
         filledBriefcase.returnBriefcase?.todos?.clear()
-        filledBriefcase.returnBriefcase?.todos?.addAll(getDB().todoDao().getTodoListNotLive(34, filledBriefcase.returnBriefcase!!.mobileId))
+        filledBriefcase.returnBriefcase?.todos?.addAll(getDB().todoDao().getTodoListNotLive(GroupId.RETURN_OBJECT, filledBriefcase.returnBriefcase!!.mobileId))
 
         return filledBriefcase
     }
@@ -575,7 +575,7 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
             // A return briefcase without mobile id is new and gets inserted
             if (returnBriefcase.mobileId == 0L) {
                 returnBriefcase.creationName = clientId
-                returnBriefcase.groupId = 31
+                returnBriefcase.groupId = GroupId.BRIEFCASE
                 // Links the new return briefcase to its parent, whose mobile id is known to be
                 // nonzero from the check above.
                 returnBriefcase.groupRecIdMobile = briefcase.mobileId
@@ -610,9 +610,9 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
     suspend fun fillExchangeBriefcase(briefcase: Briefcase) {
         // Get the corresponding client
         briefcase.client =
-            getClient(31, briefcase.mobileId)
+            getClient(GroupId.BRIEFCASE, briefcase.mobileId)
         // Throws a NullPointerException if no client was found.
-        briefcase.client!!.addresses.addAll(getAddresses(2, briefcase.client!!.mobileId))
+        briefcase.client!!.addresses.addAll(getAddresses(GroupId.CLIENT, briefcase.client!!.mobileId))
         briefcase.client!!.addresses.apply {
             for (address in this) {
             }
@@ -622,7 +622,7 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
         briefcase.returnBriefcase?.todos?.clear()
 
         briefcase.returnBriefcase?.todos?.apply {
-            addAll(getDB().todoDao().getTodoListNotLive(34, briefcase.returnBriefcase?.mobileId ?: 0))
+            addAll(getDB().todoDao().getTodoListNotLive(GroupId.RETURN_OBJECT, briefcase.returnBriefcase?.mobileId ?: 0))
         }
     }
 
@@ -651,23 +651,23 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
             // A stored client is preferred when a custom number is set, falling back to the
             // briefcase client.
             it.client = if (it.customNumber.isNotNullOrBlank()) {
-                getDb().clientDao().get(33, it.mobileId) ?: briefcase.client
+                getDb().clientDao().get(GroupId.DOCUMENT, it.mobileId) ?: briefcase.client
             } else {
                 briefcase.client
             }
             it.attachments.addAll(
-                getAttachments(it.mobileId, 33).filter { it.type != 10 })
+                getAttachments(it.mobileId, GroupId.DOCUMENT).filter { it.type != 10 })
             it.getAttachmentAmount()
             // Plain copies of the lines: Gson writes the price of Room's relation class
             // (PartsWithPrices) under its own field name, not as "Price"
             it.parts.addAll(getPartsNotLive(it.mobileId).map { part -> Part(part).apply { mobileId = part.mobileId } })
             it.parts.forEach {
                 if (it.type == 0) {
-                    it.attachments = getAttachments(it.mobileId, 13)
+                    it.attachments = getAttachments(it.mobileId, GroupId.PART)
                 }
             }
         }
-        briefcase.attachments?.addAll(getAttachments(briefcase.mobileId, 31))
+        briefcase.attachments?.addAll(getAttachments(briefcase.mobileId, GroupId.BRIEFCASE))
         briefcase.attachmentAmount
 
         val gson = Gson()
@@ -691,15 +691,15 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
             val d = getExchangeDocument(it.mobileId)
             deleteDocumentTransactional(d)
         }
-        getDb().attachmentDao().deleteFrom(briefcase.mobileId, 31)
-        getDB().todoDao().delete(34, briefcase.returnBriefcase?.mobileId ?: 0L)
-        getDB().returnObjectDao().delete(31, briefcase.mobileId)
-        getDB().sketchDao().delete(31, briefcase.mobileId)
+        getDb().attachmentDao().deleteFrom(briefcase.mobileId, GroupId.BRIEFCASE)
+        getDB().todoDao().delete(GroupId.RETURN_OBJECT, briefcase.returnBriefcase?.mobileId ?: 0L)
+        getDB().returnObjectDao().delete(GroupId.BRIEFCASE, briefcase.mobileId)
+        getDB().sketchDao().delete(GroupId.BRIEFCASE, briefcase.mobileId)
         // Read before deleting, because its mobileId is needed to delete its addresses.
-        val client = getDb().clientDao().get(31, briefcase.mobileId)
+        val client = getDb().clientDao().get(GroupId.BRIEFCASE, briefcase.mobileId)
         if (client != null) {
-            getDb().clientDao().delete(31, briefcase.mobileId)
-            getDB().addressDao().delete(2, client.mobileId)
+            getDb().clientDao().delete(GroupId.BRIEFCASE, briefcase.mobileId)
+            getDB().addressDao().delete(GroupId.CLIENT, client.mobileId)
         }
 
         getDB().briefcaseDao().delete(briefcase)
@@ -725,18 +725,18 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
         if (d.client != null) {
             // Address rows are keyed by the client's mobileId, but client rows by the owning
             // document's mobileId.
-            getDB().addressDao().delete(2, d.client!!.mobileId)
-            getDb().clientDao().delete(33, d.mobileId)
+            getDB().addressDao().delete(GroupId.CLIENT, d.client!!.mobileId)
+            getDb().clientDao().delete(GroupId.DOCUMENT, d.mobileId)
         }
 
         // delete the document's own addresses
-        getDB().addressDao().delete(33, d.mobileId)
+        getDB().addressDao().delete(GroupId.DOCUMENT, d.mobileId)
 
         // delete attachments
-        getDb().attachmentDao().deleteFrom(d.mobileId, 33)
+        getDb().attachmentDao().deleteFrom(d.mobileId, GroupId.DOCUMENT)
 
         // delete sketch
-        getDB().sketchDao().delete(33, d.mobileId)
+        getDB().sketchDao().delete(GroupId.DOCUMENT, d.mobileId)
 
         // delete parts
         for (p in getDb().partsDao().getNotLive(d.mobileId)) {
@@ -746,14 +746,14 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
             deletePart(p)
 
             // delete attachments
-            getDb().attachmentDao().deleteFrom(p.mobileId, 13)
+            getDb().attachmentDao().deleteFrom(p.mobileId, GroupId.PART)
 
             // delete the part
             getDb().partsDao().delete(p.mobileId)
         }
 
         // delete return objects
-        getDB().returnObjectDao().delete(33, d.mobileId)
+        getDB().returnObjectDao().delete(GroupId.DOCUMENT, d.mobileId)
 
         // The document row goes last, after everything keyed by its mobileId has been removed.
         getDb().documentDao().delete(d)
@@ -859,7 +859,7 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
             briefcase.client
         }
         // Type 10 attachments are left out.
-        document.attachments.addAll(getAttachments(document.mobileId, 33).filter { it.type != 10 })
+        document.attachments.addAll(getAttachments(document.mobileId, GroupId.DOCUMENT).filter { it.type != 10 })
         document.getAttachmentAmount()
         // Cleared first so the parts list holds only what is stored, even if this document was
         // loaded before.
@@ -867,7 +867,7 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
         document.parts.addAll(getPartsNotLive(document.mobileId))
         document.parts.forEach { part ->
             if (part.type == 0) {
-                part.attachments = getAttachments(part.mobileId, 13)
+                part.attachments = getAttachments(part.mobileId, GroupId.PART)
             }
         }
         return document
@@ -876,7 +876,7 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
     suspend fun importDocument(briefcaseId: Long, documentNumber: Int, copy: Boolean): Long {
         val document = call { fetchDocument(copy, documentNumber) }
         document?.groupRecIdMobile = briefcaseId
-        document?.groupId = 31
+        document?.groupId = GroupId.BRIEFCASE
         document?.briefcaseId = briefcaseId
         return importDocument(document)
     }
@@ -942,7 +942,7 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
             document.mobileId = getDb().documentDao().insert(document)
             for (address in document.addresses) {
                 address.groupRecIdMobile = document.mobileId
-                address.groupId = 33
+                address.groupId = GroupId.DOCUMENT
                 address.creationName = clientId
                 address.mobileId = 0
                 // The id returned by the insert replaces the zeroed mobileId, so each address
@@ -950,7 +950,7 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
                 address.mobileId = getDB().addressDao().insert(address)
             }
             template?.parts?.forEach { part ->
-                part.attachments = getDb().attachmentDao().getBlocking(part.mobileId, 13)
+                part.attachments = getDb().attachmentDao().getBlocking(part.mobileId, GroupId.PART)
                 // A part with no matching template price keeps a null price, so type 0 or 99 parts
                 // are then dropped.
                 part.price = template.prices.find { price -> price.partId == part.mobileId }
@@ -980,7 +980,7 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
         // is already non-null.
         getDb().documentDao().getDocumentNotLive(documentId)?.also { document ->
             document.returnDocument?.also { r ->
-                r.addAll(getDB().returnObjectDao().get(33, documentId))
+                r.addAll(getDB().returnObjectDao().get(GroupId.DOCUMENT, documentId))
             }
             return document
         }
@@ -1162,9 +1162,9 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
     fun getAttachments(briefcaseId: Long, documentId: Long): LiveData<List<Attachment>> {
         // documentId 0 means no document, so the briefcase's attachments are used.
         return if (documentId != 0L) {
-            getDb().attachmentDao().get(documentId, 33)
+            getDb().attachmentDao().get(documentId, GroupId.DOCUMENT)
         } else {
-            getDb().attachmentDao().get(briefcaseId, 31)
+            getDb().attachmentDao().get(briefcaseId, GroupId.BRIEFCASE)
         } as LiveData<List<Attachment>>
     }
 
@@ -1246,12 +1246,12 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
                 client.mobileId = getDb().clientDao().insert(client)
                 for (address in client.addresses) {
                     address.groupRecIdMobile = client.mobileId
-                    address.groupId = 2
+                    address.groupId = GroupId.CLIENT
                     address.mobileId = getDB().addressDao().insert(address)
                     address.contacts?.let {
                         for (contact in it) {
                             contact.groupRecIdMobile = address.mobileId
-                            contact.groupId = 4
+                            contact.groupId = GroupId.ADDRESS
                             getDB().contactDao().insert(contact)
                         }
                     }
@@ -1272,19 +1272,18 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
         }
     }
 
-    // Sketch kind ids: 33 for a document, 31 for a briefcase
     suspend fun getSketch(briefcaseId: Long, documentId: Long): Sketch {
         // A non-zero documentId takes precedence over briefcaseId.
         return if (documentId != 0L) {
             // When no row exists, a new sketch is returned but not stored until saveSketch is
             // called.
-            getDB().sketchDao().get(33, documentId) ?: Sketch(
-                groupId = 33,
+            getDB().sketchDao().get(GroupId.DOCUMENT, documentId) ?: Sketch(
+                groupId = GroupId.DOCUMENT,
                 groupRecIdMobile = documentId
             )
         } else {
-            getDB().sketchDao().get(31, briefcaseId) ?: Sketch(
-                groupId = 31,
+            getDB().sketchDao().get(GroupId.BRIEFCASE, briefcaseId) ?: Sketch(
+                groupId = GroupId.BRIEFCASE,
                 groupRecIdMobile = briefcaseId
             )
         }

@@ -3,6 +3,7 @@ package be.jaltetec.reparrot.db
 import be.jaltetec.kraken.objects.briefcases.Briefcase
 import be.jaltetec.kraken.objects.briefcases.Display
 import be.jaltetec.core.extensions.toString
+import be.jaltetec.reparrot.utils.GroupId
 
 context(repo: ParrotRepository)
 internal suspend fun createBriefcaseBody(briefcase: Briefcase) = repo.run {
@@ -24,7 +25,7 @@ internal suspend fun createBriefcaseBody(briefcase: Briefcase) = repo.run {
         )
     )
     briefcase.client!!.apply {
-        groupId = 31
+        groupId = GroupId.BRIEFCASE
         groupRecIdMobile = briefcase.mobileId
         this.creationName = creationName
         // Reset to 0 before insert; the returned id becomes the client's mobileId, which its
@@ -35,7 +36,7 @@ internal suspend fun createBriefcaseBody(briefcase: Briefcase) = repo.run {
     if (briefcase.client?.addresses?.size == 2) briefcase.client!!.addresses.forEach {
         it.apply {
             groupRecIdMobile = briefcase.client!!.mobileId
-            groupId = 2
+            groupId = GroupId.CLIENT
             this.creationName = creationName
             mobileId = 0
             getDB().addressDao().insert(this)
@@ -44,7 +45,7 @@ internal suspend fun createBriefcaseBody(briefcase: Briefcase) = repo.run {
         // A single address is stored twice, once per address type
         briefcase.client!!.addresses[0].run {
             groupRecIdMobile = briefcase.client!!.mobileId
-            groupId = 2
+            groupId = GroupId.CLIENT
             this.creationName = creationName
             addressType = 0
             mobileId = 0

@@ -6,6 +6,7 @@ import be.jaltetec.kraken.objects.briefcases.Briefcase
 import be.jaltetec.kraken.objects.briefcases.Display
 import be.jaltetec.kraken.objects.logins.Login
 import be.jaltetec.core.extensions.toString
+import be.jaltetec.reparrot.utils.GroupId
 
 /**
  * The import result code is stored on the briefcase as its confirmation before the sync update
@@ -51,7 +52,7 @@ private suspend fun ParrotRepository.importBriefcase(briefcase: Briefcase, login
                 documents.forEach { document ->
                     document.run {
                         groupRecIdMobile = briefcase.mobileId
-                        groupId = 31
+                        groupId = GroupId.BRIEFCASE
                         briefcaseId = briefcase.mobileId
                         importTimestamp()
                         importStatus()
@@ -60,7 +61,7 @@ private suspend fun ParrotRepository.importBriefcase(briefcase: Briefcase, login
                         mobileId = documentDao().insert(this)
                         client?.let {
                             it.groupRecIdMobile = mobileId
-                            it.groupId = 33
+                            it.groupId = GroupId.DOCUMENT
                             it.importTimestamp()
                             it.mobileId = clientDao().insert(it)
                         }
@@ -69,7 +70,7 @@ private suspend fun ParrotRepository.importBriefcase(briefcase: Briefcase, login
                                 it.importTimestamp()
                                 // The client's mobileId comes from the client insert just above.
                                 it.groupRecIdMobile = client!!.mobileId
-                                it.groupId = 2
+                                it.groupId = GroupId.CLIENT
                                 it.mobileId = getDB().addressDao().insert(it)
                             }
                         }
@@ -90,14 +91,14 @@ private suspend fun ParrotRepository.importBriefcase(briefcase: Briefcase, login
             }
             client?.let {
                 it.groupRecIdMobile = briefcase.mobileId
-                it.groupId = 31
+                it.groupId = GroupId.BRIEFCASE
                 it.importTimestamp()
                 it.mobileId = clientDao().insert(it)
                 it.addresses?.let {
                     it.forEach {
                         it.importTimestamp()
                         it.groupRecIdMobile = briefcase.client!!.mobileId
-                        it.groupId = 2
+                        it.groupId = GroupId.CLIENT
                         it.mobileId = getDB().addressDao().insert(it)
                     }
                 }

@@ -7,6 +7,7 @@ import be.jaltetec.kraken.objects.parts.Part
 import be.jaltetec.core.extensions.isNotNullOrBlank
 import kotlin.jvm.internal.Ref
 import timber.log.Timber
+import be.jaltetec.reparrot.utils.GroupId
 
 internal suspend fun savePartsAndAttachments(
     repository: ParrotRepository,
@@ -14,12 +15,12 @@ internal suspend fun savePartsAndAttachments(
     receivedParts: Ref.ObjectRef<List<Part>>,
     login: Login,
 ) {
-    // Clears groups, parts and type-13 attachments only on the first batch, since the shared flag
+    // Clears groups, parts and part attachments only on the first batch, since the shared flag
     // lets later batches append.
     if (!listsCleared.element) {
         repository.getDb().groupsDao().clear()
         repository.getDb().partsDao().clear()
-        repository.getDb().attachmentDao().clearType(13)
+        repository.getDb().attachmentDao().clearType(GroupId.PART)
         listsCleared.element = true;
     }
     // Parts without a price are skipped, so price!! below cannot throw.
@@ -47,7 +48,7 @@ internal suspend fun savePartsAndAttachments(
             // Content is dropped only once it is written to a file; otherwise it stays inline.
             if (att.path.isNotNullOrBlank())
                 att.content = null;
-            att.entities!!.add(EntityAttachment(13, part.mobileId))
+            att.entities!!.add(EntityAttachment(GroupId.PART, part.mobileId))
             att.id = 0
             repository.saveAttachment(att, login.clientId)
         }

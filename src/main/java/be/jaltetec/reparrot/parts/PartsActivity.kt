@@ -45,6 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import be.jaltetec.reparrot.utils.GroupId
 
 class PartsActivity : DocumentActivity() {
     /**
@@ -140,7 +141,7 @@ class PartsActivity : DocumentActivity() {
                     // Attachments are loaded on the IO thread for every part. Only rows that have
                     // attachments and are currently shown are refreshed.
                     for (partOverview in withContext(Dispatchers.Main) { adapter.data.toList() }) {
-                        partOverview.attachments = binding.viewModel?.repo?.getAttachments(partOverview.mobileId, 13)
+                        partOverview.attachments = binding.viewModel?.repo?.getAttachments(partOverview.mobileId, GroupId.PART)
                         if (partOverview.attachments!!.isNotEmpty()) {
                             withContext(Dispatchers.Main) {
                                 val index = adapter.shownData.indexOfFirst { partOverview1 ->

@@ -14,6 +14,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import be.jaltetec.reparrot.utils.GroupId
 
 class PartsViewModel(
     app: Application,
@@ -38,14 +39,14 @@ class PartsViewModel(
     init {
         if (documentId > 0L) {
             viewModelScope.launch(Dispatchers.IO) {
-                val stuffAddresses = repo.getAddresses(33, documentId)
+                val stuffAddresses = repo.getAddresses(GroupId.DOCUMENT, documentId)
                 val loaded = if (stuffAddresses.isNotEmpty()) {
                     stuffAddresses
                 } else {
                     // No document addresses: fall back to the addresses of the document's client
                     val doc = repo.getDocumentNotLive(documentId)
-                    val client = repo.getClient(31, doc!!.briefcaseId)
-                    repo.getAddresses(2, client?.mobileId ?: 0L)
+                    val client = repo.getClient(GroupId.BRIEFCASE, doc!!.briefcaseId)
+                    repo.getAddresses(GroupId.CLIENT, client?.mobileId ?: 0L)
                 }
                 withContext(Dispatchers.Main) {
                     // Cleared first so the list holds only the addresses loaded by this job.

@@ -8,6 +8,7 @@ import be.jaltetec.reparrot.db.ParrotRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import be.jaltetec.reparrot.utils.GroupId
 
 class TodoViewModel(app: Application, private val returnObjectId: Long) : AndroidViewModel(app) {
 
@@ -16,13 +17,13 @@ class TodoViewModel(app: Application, private val returnObjectId: Long) : Androi
     /**
      * The list is requested once, at construction, for this return object.
      */
-    val todos: LiveData<List<Todo>> = repo.getTodoList(34, returnObjectId)
+    val todos: LiveData<List<Todo>> = repo.getTodoList(GroupId.RETURN_OBJECT, returnObjectId)
 
 
     fun save(todoList: List<Todo>) {
         // GlobalScope lets the write keep running after the view model is cleared.
         GlobalScope.launch(Dispatchers.IO) {
-            repo.saveTodoList(todoList, 34, returnObjectId)
+            repo.saveTodoList(todoList, GroupId.RETURN_OBJECT, returnObjectId)
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import be.jaltetec.kraken.objects.clients.Client
 import be.jaltetec.reparrot.db.ParrotRepository
+import be.jaltetec.reparrot.utils.GroupId
 
 class BriefcaseDashboardViewModel(app: Application, val briefcaseId: Long) : AndroidViewModel(app) {
 
@@ -13,6 +14,6 @@ class BriefcaseDashboardViewModel(app: Application, val briefcaseId: Long) : And
      * This is a suspend function, and the dashboard calls it from a coroutine on Dispatchers.IO.
      */
     suspend fun getClient(): Client? {
-        return pRepo.getClient(31, briefcaseId)
+        return pRepo.getClient(GroupId.BRIEFCASE, briefcaseId)
     }
 }

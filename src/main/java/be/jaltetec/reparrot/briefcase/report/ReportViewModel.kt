@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import timber.log.Timber
+import be.jaltetec.reparrot.utils.GroupId
 
 open class ReportViewModel(app: Application, val briefcaseId: Long) : AndroidViewModel(app) {
 
@@ -44,7 +45,7 @@ open class ReportViewModel(app: Application, val briefcaseId: Long) : AndroidVie
      * Returns the first attachment of type 10, or null if none.
      */
     open suspend fun getSignature(documentId: Long) : Attachment? {
-        val allAttachments = repo.getAttachments(documentId, 33)
+        val allAttachments = repo.getAttachments(documentId, GroupId.DOCUMENT)
         for (attachment in allAttachments) {
             if (attachment.type == 10) {
                 return attachment

@@ -11,6 +11,7 @@ import be.jaltetec.reparrot.db.ParrotRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import be.jaltetec.reparrot.utils.GroupId
 
 abstract class BaseCartViewModel(app: Application, val documentId: Long, val templateId: Long) : AndroidViewModel(app) {
 
@@ -19,7 +20,7 @@ abstract class BaseCartViewModel(app: Application, val documentId: Long, val tem
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            val addresses = repo.getAddresses(33, documentId)
+            val addresses = repo.getAddresses(GroupId.DOCUMENT, documentId)
             // Replaces the default of 21 once the load finishes; becomes null when no address
             // comes back.
             defaultVat = addresses.firstOrNull()?.vatRate

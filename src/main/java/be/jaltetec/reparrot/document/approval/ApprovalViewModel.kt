@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import be.jaltetec.reparrot.utils.GroupId
 
 class ApprovalViewModel(
 	app: Application,
@@ -50,7 +51,7 @@ class ApprovalViewModel(
 				type = 10,
 				extension = ".jpg"
 			).apply {
-				this.entities!!.add(EntityAttachment(entityTypeId = 33, entityId = documentId))
+				this.entities!!.add(EntityAttachment(entityTypeId = GroupId.DOCUMENT, entityId = documentId))
 			}
 		} else {
 			if (attachment.extension.isNullOrBlank()) {
@@ -120,7 +121,7 @@ class ApprovalViewModel(
 		)
 		// Kept so addAttachment can fill in its content, so this must run before addAttachment.
 		lastAttachment = attachment
-		lastAttachment!!.entities?.add(EntityAttachment(entityTypeId = 33, entityId = documentId))
+		lastAttachment!!.entities?.add(EntityAttachment(entityTypeId = GroupId.DOCUMENT, entityId = documentId))
 		return filename
 	}
 }

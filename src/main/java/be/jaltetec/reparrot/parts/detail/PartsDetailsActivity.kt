@@ -28,6 +28,7 @@ import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import be.jaltetec.reparrot.utils.GroupId
 
 class PartsDetailsActivity: DocumentActivity() {
 
@@ -83,7 +84,7 @@ class PartsDetailsActivity: DocumentActivity() {
             // zero.
             if ((part.price?.usedAmount ?: 0.0) == 0.0) binding.tvPartAmount.visibility = View.INVISIBLE
             lifecycleScope.launch(Dispatchers.IO) {
-                val attachments: List<Attachment>? = binding.viewModel?.repo?.getAttachments(part.mobileId, 13)
+                val attachments: List<Attachment>? = binding.viewModel?.repo?.getAttachments(part.mobileId, GroupId.PART)
                 part.attachments = attachments
                 // With no attachments, the image view keeps whatever it already shows.
                 if (attachments.isNullOrEmpty()) return@launch
