@@ -54,7 +54,7 @@ class AttachmentViewModel(
                 val stringBase64 = file.convertToBase64()
                 val target = if (documentId != 0L) GroupId.DOCUMENT to documentId
                 else GroupId.BRIEFCASE to briefcaseId
-                val attachment = Attachment(type = 2,
+                val attachment = Attachment(type = Attachment.ATTACHMENT,
                         filename = file.name,
                         extension = file.extension,
                         content = stringBase64,
@@ -94,7 +94,7 @@ class AttachmentViewModel(
         }
         val pictureFullPath = "$path/$nameFile"
         lastAttachment = Attachment(
-            type = 1,
+            type = Attachment.PICTURE,
             filename = nameFile,
             extension = extension,
             content = null,

@@ -96,7 +96,7 @@ class BriefcaseViewModel(app: Application, val briefcaseId: Long): ClientViewMod
     }
     suspend fun getSignature(documentId: Long): Attachment? {
         // Null when no attachment of type 10 exists.
-        return repo.getAttachments(documentId, GroupId.DOCUMENT).firstOrNull { it.type == 10 }
+        return repo.getAttachments(documentId, GroupId.DOCUMENT).firstOrNull { it.type == Attachment.SIGNATURE_DOCUMENT }
     }
     override suspend fun getAddresses(): List<Address> {
         ogClient = repo.getClient(GroupId.BRIEFCASE, briefcaseId)

@@ -656,7 +656,7 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
                 briefcase.client
             }
             it.attachments.addAll(
-                getAttachments(it.mobileId, GroupId.DOCUMENT).filter { it.type != 10 })
+                getAttachments(it.mobileId, GroupId.DOCUMENT).filter { it.type != Attachment.SIGNATURE_DOCUMENT })
             it.getAttachmentAmount()
             // Plain copies of the lines: Gson writes the price of Room's relation class
             // (PartsWithPrices) under its own field name, not as "Price"
@@ -859,7 +859,7 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
             briefcase.client
         }
         // Type 10 attachments are left out.
-        document.attachments.addAll(getAttachments(document.mobileId, GroupId.DOCUMENT).filter { it.type != 10 })
+        document.attachments.addAll(getAttachments(document.mobileId, GroupId.DOCUMENT).filter { it.type != Attachment.SIGNATURE_DOCUMENT })
         document.getAttachmentAmount()
         // Cleared first so the parts list holds only what is stored, even if this document was
         // loaded before.

@@ -14,6 +14,6 @@ abstract class DocumentViewModel(app: Application, val documentId: Long) : Andro
     // The signature is the document's first attachment of type 10
     open suspend fun getSignature(): Attachment? {
         // Null when no attachment has type 10. Later matches are ignored.
-        return repo.getAttachments(documentId, GroupId.DOCUMENT).firstOrNull { it.type == 10 }
+        return repo.getAttachments(documentId, GroupId.DOCUMENT).firstOrNull { it.type == Attachment.SIGNATURE_DOCUMENT }
     }
 }

@@ -47,7 +47,7 @@ open class ReportViewModel(app: Application, val briefcaseId: Long) : AndroidVie
     open suspend fun getSignature(documentId: Long) : Attachment? {
         val allAttachments = repo.getAttachments(documentId, GroupId.DOCUMENT)
         for (attachment in allAttachments) {
-            if (attachment.type == 10) {
+            if (attachment.type == Attachment.SIGNATURE_DOCUMENT) {
                 return attachment
             }
         }

@@ -48,7 +48,7 @@ class ApprovalViewModel(
 		// one keeps its content and only gets ".jpg" if its extension is blank.
 		this.attachment = if (attachment == null) {
 			Attachment(
-				type = 10,
+				type = Attachment.SIGNATURE_DOCUMENT,
 				extension = ".jpg"
 			).apply {
 				this.entities!!.add(EntityAttachment(entityTypeId = GroupId.DOCUMENT, entityId = documentId))
@@ -114,7 +114,7 @@ class ApprovalViewModel(
 		// "1234.png".
 		val filename = "${Date().time}$extension"
 		val attachment = Attachment(
-			type = 10,
+			type = Attachment.SIGNATURE_DOCUMENT,
 			filename = filename,
 			extension = extension,
 			path = "$path/$filename"
