@@ -33,6 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import be.jaltetec.reparrot.attachment.AttachmentActivity
 
 class ApprovalActivity : DocumentActivity() {
     /**
@@ -72,9 +73,8 @@ class ApprovalActivity : DocumentActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 210 is also the code checked in onRequestPermissionsResult; both checks must use the
-        // same value.
-        if (requestCode == 210 && resultCode == Activity.RESULT_OK) {
+        // The camera's request code is also the code checked in onRequestPermissionsResult.
+        if (requestCode == AttachmentActivity.CAMERA_IMAGE_REQUEST && resultCode == Activity.RESULT_OK) {
             try {
                 val path = binding.viewModel?.lastAttachment?.path ?: ""
                 binding.viewModel?.addAttachment(
@@ -99,7 +99,7 @@ class ApprovalActivity : DocumentActivity() {
     ) {
         // grantResults is empty when the permission dialog is interrupted, so the length check
         // must come before indexing.
-        if (requestCode == 210 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == AttachmentActivity.CAMERA_IMAGE_REQUEST && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             PhotoFactory.takePhoto(this, binding.viewModel)
         }
     }

@@ -11,6 +11,7 @@ import androidx.core.content.FileProvider
 import be.jaltetec.reparrot.attachment.utils.IAttachmentViewModel
 import java.io.File
 import timber.log.Timber
+import be.jaltetec.reparrot.attachment.AttachmentActivity
 
 object PhotoFactory {
     fun takePhoto(activity: Activity, handler: IAttachmentViewModel?) {
@@ -39,9 +40,9 @@ object PhotoFactory {
 
                 val takePicture = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 takePicture.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
-                // 210 is the request code that the result carries back to onActivityResult. A
+                // The request code comes back with the result in onActivityResult. A
                 // failure to launch is logged and told to the user.
-                activity.startActivityForResult(takePicture, 210)
+                activity.startActivityForResult(takePicture, AttachmentActivity.CAMERA_IMAGE_REQUEST)
             } catch (e: Exception) {
                 Timber.e("Error while taking picture... '%s'", Log.getStackTraceString(e))
                 Toast.makeText(activity, "Unable to open the camera", Toast.LENGTH_LONG).show()
