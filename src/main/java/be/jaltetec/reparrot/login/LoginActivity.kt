@@ -23,6 +23,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import be.jaltetec.reparrot.db.ParrotRepository
 
 class LoginActivity : AppCompatActivity() {
     /**
@@ -96,10 +97,10 @@ class LoginActivity : AppCompatActivity() {
         binding.viewModel?.login { resultCode ->
             // result codes reported by the view model
             val message = when (resultCode) {
-                10 -> {
+                ParrotRepository.SUCCESS -> {
                     openNextPage(); null
                 }
-                12 -> {
+                ParrotRepository.SUCCESS_ALREADY -> {
                     // Check if the user wants to continue.
                     DialogFactory.showQuestionDialog(
                         this, R.string.login_used_text, R.string.login_used_title,
@@ -124,13 +125,13 @@ class LoginActivity : AppCompatActivity() {
                     }
                     null
                 }
-                11 -> {
+                ParrotRepository.SUCCESS_INVALID -> {
                     getString(R.string.login_success_invalid)
                 }
-                21 -> {
+                ParrotRepository.ERROR_NETWORK -> {
                     getString(R.string.login_error_network)
                 }
-                22 -> {
+                ParrotRepository.ERROR_WRONG -> {
                     getString(R.string.login_error_wrong)
                 }
                 else -> {

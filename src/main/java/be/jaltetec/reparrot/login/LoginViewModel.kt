@@ -57,10 +57,10 @@ class LoginViewModel(app: Application) : AndroidViewModel(app) {
                             // Only a "0" check result goes on to the token-based login. Its
                             // failure reports the same 958 as an unknown result.
                             val success = login()
-                            status(if (success) 10 else 958)
+                            status(if (success) ParrotRepository.SUCCESS else 958)
                         }
 
-                        "954" -> status(12)
+                        "954" -> status(ParrotRepository.SUCCESS_ALREADY)
                         else -> status(958)
                     }
                 }
