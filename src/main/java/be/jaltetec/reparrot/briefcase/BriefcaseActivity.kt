@@ -131,7 +131,7 @@ class BriefcaseActivity : AppCompatActivity() {
                 }
                 true
             } R.id.action_delete -> {
-                DialogFactory.showQuestionDialog(this as Context,
+                DialogFactory.showQuestionDialog(this,
                         R.string.confirmation_delete_selected_items,
                         R.string.delete_confirmation,
                         R.string.yes,
@@ -143,7 +143,7 @@ class BriefcaseActivity : AppCompatActivity() {
 
     fun lookForChangesBeforeContinuing(function: () -> Unit) {
         if (binding.viewModel?.hasChanges() == true) {
-            DialogFactory.showQuestionDialog(this as Context, R.string.save_base_text, R.string.save_base_title, R.string.yes, R.string.no) {
+            DialogFactory.showQuestionDialog(this, R.string.save_base_text, R.string.save_base_title, R.string.yes, R.string.no) {
                 // Either answer continues. "Yes" also flags ogClient, if present, to update its
                 // base record.
                 if(it) {binding.viewModel?.ogClient?.let { it.updateBaseRecord = true }}

@@ -37,7 +37,6 @@ import be.jaltetec.kraken.objects.configurations.getStringOf
 import be.jaltetec.kraken.objects.print.PrintDto
 import be.jaltetec.kraken.objects.print.PrintPropertiesDTO
 import okhttp3.ResponseBody
-import retrofit2.Response
 import be.jaltetec.kraken.objects.documents.DocumentOverview
 import be.jaltetec.kraken.objects.documents.DocumentsWithStuff
 import be.jaltetec.reparrot.template.db.Template
@@ -788,7 +787,7 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
             )
             call {
                 getBase64Body(printDto)
-            } as ResponseBody?
+            }
         } catch (e: Exception) {
             Timber.e(e)
             null
@@ -810,7 +809,7 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
                     recursive = arrayListOf("all")
                 })
             )
-        } as List<Document?>?
+        }
         return result?.firstOrNull()
     }
 
@@ -824,7 +823,7 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
                 "Bearer ${getToken()}",
                 number
             )
-        } as Response<Document?>?
+        }
         if (result != null && result.code() == 200) {
             result.body()?.let {
                 return importDocument(briefcaseId, it.number, false)
@@ -843,7 +842,7 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
             if (returnDocument.isEmpty()) {
                 document.returnDocument.add(ReturnObject(mailTo = briefcase.returnBriefcase?.mailTo))
             } else {
-                val returnObject = returnDocument[0] as ReturnObject
+                val returnObject = returnDocument[0]
                 returnObject.mailTo = briefcase.returnBriefcase?.mailTo
             }
         }

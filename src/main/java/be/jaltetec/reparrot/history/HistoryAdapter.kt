@@ -116,9 +116,7 @@ class HistoryAdapter(data: List<DisplayItem>) :
         fun bind(item: DocumentOverview) {
             v.setOnClickListener(null)
             v.setOnClickListener {
-                // The click assumes the overview is also a Document. Otherwise the cast throws
-                // when the row is tapped.
-                listener?.onClick(item as Document)
+                listener?.onClick(item)
             }
 
             val dueDate = v.findViewById<TextView>(R.id.tvHistoryDueDate)

@@ -82,12 +82,10 @@ class PartsAdapter(data: MutableList<PartOverview>, grid: Boolean) :
             when (b) {
                 is ItemPartsGridBinding -> {
                     if (b.viewModel == null) {
-                        // Part rows must hold Part instances. The cast fails for any other
-                        // PartOverview.
-                        vm = ViewModel(item as Part)
+                        vm = ViewModel(item)
                         b.viewModel = vm
                     } else {
-                        b.viewModel?.part = item as Part
+                        b.viewModel?.part = item
                     }
                     tvPrice = b.tvPartPrice
                     ivWholesale = b.ivWholesale
@@ -99,10 +97,10 @@ class PartsAdapter(data: MutableList<PartOverview>, grid: Boolean) :
                 }
                 is ItemPartsListBinding -> {
                     if (b.viewModel == null) {
-                        vm = ViewModel(item as Part)
+                        vm = ViewModel(item)
                         b.viewModel = vm
                     } else {
-                        b.viewModel?.part = item as Part
+                        b.viewModel?.part = item
                     }
                     tvPrice = b.tvPartPrice
                     ivWholesale = b.ivWholesale
