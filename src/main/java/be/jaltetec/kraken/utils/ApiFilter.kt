@@ -124,8 +124,7 @@ data class ApiFilter (
         val filter = Gson().toJson(this)
         // The lastNumber parameter (default 0) is passed as the offset, not the filter's own
         // lastNumber property, which still goes in the JSON.
-        val parts = squidCalls.getAllParts(jwt, filter, lastNumber, amount).toMutableList()
-        return parts
+        return squidCalls.getAllParts(jwt, filter, lastNumber, amount).toMutableList()
     }
 
 }

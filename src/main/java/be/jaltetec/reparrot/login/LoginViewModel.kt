@@ -35,10 +35,9 @@ class LoginViewModel(app: Application) : AndroidViewModel(app) {
             }
         }
         // A missing client id or password is sent as an empty string.
-        val log =
+        val credentials =
             Login(0, clientId.value ?: "", password.value ?: "")
-        val authenticate = repo.logIn(log, token ?: "")
-        return authenticate
+        return repo.logIn(credentials, token ?: "")
     }
 
     fun login(status: (Int) -> Unit) {

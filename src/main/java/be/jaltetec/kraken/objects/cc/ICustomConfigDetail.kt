@@ -68,8 +68,7 @@ interface ICustomConfigDetail {
     }
 
     fun getLabel() : String {
-        val label = labels.firstOrNull { label: CustomConfigDetailLanguage -> label.languageNumber == getLanguage()}?.label ?: defaultLabel ?: ""
-        return label
+        return labels.firstOrNull { label: CustomConfigDetailLanguage -> label.languageNumber == getLanguage()}?.label ?: defaultLabel ?: ""
     }
 
     var inputBoolean: Int get() {
