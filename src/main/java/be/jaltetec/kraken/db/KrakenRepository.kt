@@ -290,9 +290,9 @@ abstract class KrakenRepository{
     /**
      * Any exception is printed and turned into false, so callers never see a throw from here.
      */
-    open suspend fun logIn(login: Login, code: String): Boolean = try {
+    open suspend fun logIn(login: Login, firebaseToken: String): Boolean = try {
         // login, keep token
-        val token = call { LogInTokenLambda(this, login, code)() }
+        val token = call { LogInTokenLambda(this, login, firebaseToken)() }
         // A null or blank token counts as a failed login and nothing is stored.
         if (token.isNotNullOrBlank()) {
             // if ok, save in db and return true else false

@@ -409,9 +409,9 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
             getDb().attachmentDao().also {
                 att.mobileId = 0
                 att.mobileId = it.insert(att)
-                val att2 = EntityAttachment(GroupId.PART, p.mobileId)
-                att2.attachmentId = att.mobileId
-                getDb().attachmentDao().insertEntity(att2)
+                val link = EntityAttachment(GroupId.PART, p.mobileId)
+                link.attachmentId = att.mobileId
+                getDb().attachmentDao().insertEntity(link)
             }
         }
         // Only part types 0 and 99 get a price row; any other type returns 0 as the price id.

@@ -8,12 +8,12 @@ suspend fun ParrotRepository.syncTemplatesBlock(templates: List<Document>?, clie
     templates?.let { templatesResponse ->
         if (templatesResponse.isNotEmpty()) {
             // Remove the previously synced templates before inserting the fresh ones
-            val templatesToDelete = getDB().templateDao().getAll().filter { tmp ->
-                tmp.number > 0
+            val templatesToDelete = getDB().templateDao().getAll().filter { template ->
+                template.number > 0
             }
             // Rows numbered zero or below are kept.
-            templatesToDelete.forEach { tempD ->
-                deleteTemplateTransactional(tempD)
+            templatesToDelete.forEach { template ->
+                deleteTemplateTransactional(template)
             }
         }
         templatesResponse.forEach { t ->

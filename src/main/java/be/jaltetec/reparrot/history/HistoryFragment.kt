@@ -181,11 +181,11 @@ class HistoryFragment : Fragment() {
     }
 
     private fun openDocumentDashboard(docId: Long, documentType: Int) {
-        val activity =
+        val intent =
                 Intent(requireContext(), DocumentDashboardActivity::class.java)
-        activity.putExtra("DOCUMENT_ID", docId)
+        intent.putExtra("DOCUMENT_ID", docId)
         // The document type doubles as the request code, so results can be told apart by type.
-        startActivityForResult(activity, documentType)
+        startActivityForResult(intent, documentType)
     }
 
     private fun print(binding: FragmentHistoryBinding, document: Document) {

@@ -372,10 +372,10 @@ class PartsAdapter(data: MutableList<PartOverview>, grid: Boolean) :
         if (letterBy && partsFilter.showFirstLetter == true) {
 
             // First characters are compared case-sensitively, so "a" and "A" get separate headers.
-            val altI = HashSet<Char?>()
+            val seenFirstChars = HashSet<Char?>()
             val shownHeaders: ArrayList<PartOverview> = ArrayList()
             shownData.forEach {
-                if (altI.add(it.description?.firstOrNull())) {
+                if (seenFirstChars.add(it.description?.firstOrNull())) {
                     shownHeaders.add(it)
                 }
             }

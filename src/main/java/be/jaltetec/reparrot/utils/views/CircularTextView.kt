@@ -117,8 +117,8 @@ class CircularTextView : androidx.appcompat.widget.AppCompatTextView {
             // Empty text returns early, so circlePaint keeps whatever color it had before.
             return
 
-        val chartText = text.lowercase().trim()
-        val firstChar = chartText.substring(0, 1)
+        val charText = text.lowercase().trim()
+        val firstChar = charText.substring(0, 1)
         // Letters map to 0..25, digits to 26..35 and anything else to 36. colorCodes holds 37
         // entries, so every index is in range. Example: "Bob" gives "b", index 1, "#EC407A".
         val indexOfColor = when (firstChar) {
