@@ -137,16 +137,16 @@ class HistoryAdapter(data: List<DisplayItem>) :
             // Default background per status code; a valid "#RRGGBB" status color tints it below
             val background = ContextCompat.getDrawable(v.context,
                 when (item.lastStatus) {
-                    2100 -> R.drawable.rounded_background_blue
-                    2500 -> R.drawable.rounded_background_yellow
-                    2903 -> R.drawable.rounded_background_red
-                    2801 -> R.drawable.rounded_background_green
-                    2901 -> R.drawable.rounded_background_green
-                    2900 -> R.drawable.rounded_background_green
-                    5500 -> R.drawable.rounded_background_red
-                    5800 -> R.drawable.rounded_background_green
-                    in 1000..1004 -> R.drawable.rounded_background_blue
-                    1401 -> R.drawable.rounded_background_blue
+                    Document.QUOTATION_IN_PROGRESS -> R.drawable.rounded_background_blue
+                    Document.QUOTATION_DELIVERED -> R.drawable.rounded_background_yellow
+                    Document.QUOTATION_DELIVERED_FAILURE -> R.drawable.rounded_background_red
+                    Document.QUOTATION_DELIVERED_SUCCESS -> R.drawable.rounded_background_green
+                    Document.QUOTATION_DELIVERED_INVOICE -> R.drawable.rounded_background_green
+                    Document.QUOTATION_DELIVERED_ORDER -> R.drawable.rounded_background_green
+                    Document.INVOICE_DELIVERED -> R.drawable.rounded_background_red
+                    Document.INVOICE_PAID -> R.drawable.rounded_background_green
+                    in Document.CREATED_WEB..Document.CREATED_ORDER -> R.drawable.rounded_background_blue
+                    Document.EDITING_ON_MOBILE -> R.drawable.rounded_background_blue
                     else -> R.drawable.rounded_background_yellow
             })
             // Only 7-character strings such as "#1A2B3C" are tried. If parseColor rejects one, the

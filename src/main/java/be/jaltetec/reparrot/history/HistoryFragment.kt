@@ -152,7 +152,7 @@ class HistoryFragment : Fragment() {
                             } else {
                                 // The in-memory document takes the new id and status before the
                                 // dashboard opens, so the list entry reflects the change.
-                                document.lastStatus = 1401
+                                document.lastStatus = Document.EDITING_ON_MOBILE
                                 document.mobileId = id
                                 openDocumentDashboard(id, document.type)
                             }
@@ -170,7 +170,7 @@ class HistoryFragment : Fragment() {
                         // A failed copy returns 0 and is silently ignored: no toast and no
                         // navigation.
                         if (id != 0.toLong()) {
-                            document.lastStatus = 1401
+                            document.lastStatus = Document.EDITING_ON_MOBILE
                             document.mobileId = id
                             openDocumentDashboard(id, document.type)
                         }

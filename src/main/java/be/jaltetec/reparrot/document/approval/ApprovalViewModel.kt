@@ -79,9 +79,9 @@ class ApprovalViewModel(
 			document.remark = remark
 			// A signature approves the document, no signature rejects it.
 			document.lastStatus = if (signature.isNotNullOrBlank())
-				2801
+				Document.QUOTATION_DELIVERED_SUCCESS
 			else
-				1001
+				Document.CREATED_MOBILE
 
 			repo.saveAttachment(attachment)
 			repo.saveDocument(document)
