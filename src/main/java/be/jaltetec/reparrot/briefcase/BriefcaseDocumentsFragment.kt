@@ -120,9 +120,9 @@ class BriefcaseDocumentsFragment : Fragment() {
                     // Only types 1 to 3 get a section header. Documents of any other type are
                     // still listed, just without a header above them.
                     when (it){
-                        1 -> { items.add(DisplaySection(getString(R.string.document_type_1))) }
-                        2 -> { items.add(DisplaySection(getString(R.string.document_type_2))) }
-                        3 -> { items.add(DisplaySection(getString(R.string.document_type_3))) }
+                        Document.TYPE_INVOICE -> { items.add(DisplaySection(getString(R.string.document_type_1))) }
+                        Document.TYPE_CREDIT_NOTE -> { items.add(DisplaySection(getString(R.string.document_type_2))) }
+                        Document.TYPE_QUOTATION -> { items.add(DisplaySection(getString(R.string.document_type_3))) }
                     }
                     items.addAll(newDocsMap[it]?: ArrayList())
                 }

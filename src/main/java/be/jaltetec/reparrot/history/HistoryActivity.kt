@@ -28,6 +28,7 @@ import java.util.Locale
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import be.jaltetec.kraken.objects.documents.Document
 
 class HistoryActivity : AppCompatActivity() {
 
@@ -160,16 +161,16 @@ class HistoryActivity : AppCompatActivity() {
                         else -> translation
                     }
                     "$d (${e.value.size})" to e.key
-                } else 1.rangeTo(3).mapTo(tabs) { i ->
+                } else Document.TYPE_INVOICE.rangeTo(Document.TYPE_QUOTATION).mapTo(tabs) { i ->
                     val count = it?.filter { d -> d.type == i }?.count() ?: 0
                     (when (i) {
-                        1 -> {
+                        Document.TYPE_INVOICE -> {
                             getString(R.string.history_tab_invoices, count)
                         }
-                        2 -> {
+                        Document.TYPE_CREDIT_NOTE -> {
                             getString(R.string.history_tab_credit_notes, count)
                         }
-                        3 -> {
+                        Document.TYPE_QUOTATION -> {
                             getString(R.string.history_tab_quotations, count)
                         }
                         else -> {

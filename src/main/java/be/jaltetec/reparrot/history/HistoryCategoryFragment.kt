@@ -16,6 +16,7 @@ import be.jaltetec.reparrot.R
 import be.jaltetec.reparrot.databinding.FragmentHistoryCategoriesBinding
 
 import java.util.Locale
+import be.jaltetec.kraken.objects.documents.Document
 
 /**
  * Lists document categories with their counts. Tapping one sets documentType on the shared
@@ -37,9 +38,9 @@ class HistoryCategoryFragment : Fragment() {
             val navigationData = arrayListOf<Pair<String, Int>>()
             if (types == null || types.isEmpty()) {
                 // No documents: show the default categories with a zero count
-                navigationData.add(Pair(getString(R.string.history_tab_invoices, 0), 1))
-                navigationData.add(Pair(getString(R.string.history_tab_credit_notes, 0), 2))
-                navigationData.add(Pair(getString(R.string.history_tab_quotations, 0), 3))
+                navigationData.add(Pair(getString(R.string.history_tab_invoices, 0), Document.TYPE_INVOICE))
+                navigationData.add(Pair(getString(R.string.history_tab_credit_notes, 0), Document.TYPE_CREDIT_NOTE))
+                navigationData.add(Pair(getString(R.string.history_tab_quotations, 0), Document.TYPE_QUOTATION))
             } else {
                 // Each label comes from the first document of its type. It uses the translation in
                 // the device language (lowercased), else the first translation, else

@@ -113,14 +113,14 @@ class HistoryFragment : Fragment() {
     private fun showQuotationOptions(binding: FragmentHistoryBinding, document: Document) {
         // Only type 3 documents can be editable; type 3 offers add or open, and other types offer
         // just view and copy.
-        val editable = document.type == 3 && document.isEditable()
+        val editable = document.type == Document.TYPE_QUOTATION && document.isEditable()
         val options = when {
             editable -> arrayListOf(
                 getString(R.string.history_view),
                 getString(R.string.history_add),
                 getString(R.string.history_copy)
             )
-            document.type != 3 -> arrayListOf(
+            document.type != Document.TYPE_QUOTATION -> arrayListOf(
                 getString(R.string.history_view),
                 getString(R.string.history_copy)
             )
