@@ -79,8 +79,8 @@ class BriefcaseAddressesFragment : Fragment() {
             if (it.isNotEmpty()==true) {
                 // Type 10 fills the delivery address and type 0 the invoice address. If no entry
                 // has that type, the value is set to null.
-                binding?.viewModel?.deliveryAddress?.value = it.firstOrNull { s -> s.addressType == 10 }
-                binding?.viewModel?.invoiceAddress?.value = it.firstOrNull { s -> s.addressType == 0 }
+                binding?.viewModel?.deliveryAddress?.value = it.firstOrNull { s -> s.addressType == Address.DELIVERY_ADDRESS }
+                binding?.viewModel?.invoiceAddress?.value = it.firstOrNull { s -> s.addressType == Address.INVOICE_ADDRESS }
                 // Runs on every non-empty update, so the controls always match the latest
                 // addresses.
                 setupAddressControls()

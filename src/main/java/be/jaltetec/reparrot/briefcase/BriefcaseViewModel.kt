@@ -102,7 +102,7 @@ class BriefcaseViewModel(app: Application, val briefcaseId: Long): ClientViewMod
         ogClient = repo.getClient(GroupId.BRIEFCASE, briefcaseId)
         // Appends to the existing list, then the type-0 address takes the client's name.
         addresses.addAll(repo.getAddresses(GroupId.CLIENT, ogClient?.mobileId ?: 0))
-        addresses.firstOrNull { it.addressType == 0 }?.name = ogClient?.name
+        addresses.firstOrNull { it.addressType == Address.INVOICE_ADDRESS }?.name = ogClient?.name
         // A separate fetch from the edited list, so hasChanges has an unedited baseline to compare
         // against.
         ogAddresses = repo.getAddresses(GroupId.CLIENT, ogClient?.mobileId ?: 0)

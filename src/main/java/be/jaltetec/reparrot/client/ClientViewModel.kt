@@ -36,7 +36,7 @@ open class ClientViewModel(app: Application, val clientNumber: Int) : AndroidVie
         val client = repo.getClientFromAPI(clientNumber, false)
         val addresses = client?.addresses
         // The first address of type 0 takes over the client's name
-        val headAddress = addresses?.firstOrNull { it.addressType == 0 }
+        val headAddress = addresses?.firstOrNull { it.addressType == Address.INVOICE_ADDRESS }
         headAddress?.name = client?.name
         // Posts an empty list when the client or its addresses are null; postValue allows calling
         // from a background thread.

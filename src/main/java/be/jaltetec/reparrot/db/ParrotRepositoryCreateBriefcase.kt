@@ -4,6 +4,7 @@ import be.jaltetec.kraken.objects.briefcases.Briefcase
 import be.jaltetec.kraken.objects.briefcases.Display
 import be.jaltetec.core.extensions.toString
 import be.jaltetec.reparrot.utils.GroupId
+import be.jaltetec.kraken.objects.addresses.Address
 
 context(repo: ParrotRepository)
 internal suspend fun createBriefcaseBody(briefcase: Briefcase) = repo.run {
@@ -47,11 +48,11 @@ internal suspend fun createBriefcaseBody(briefcase: Briefcase) = repo.run {
             groupRecIdMobile = briefcase.client!!.mobileId
             groupId = GroupId.CLIENT
             this.creationName = creationName
-            addressType = 0
+            addressType = Address.INVOICE_ADDRESS
             mobileId = 0
             getDB().addressDao().insert(this)
-            // The same object is inserted again, now with type 10, so it yields a second row.
-            addressType = 10
+            // The same object is inserted again, now as the delivery address, so it yields a second row.
+            addressType = Address.DELIVERY_ADDRESS
             getDB().addressDao().insert(this)
         }
 }

@@ -52,12 +52,12 @@ open class Client(
 
     fun getBillingAddress(): Address? {
         // Only the first address of type 0 counts if several exist; null when none match.
-        return addresses.firstOrNull { a -> a.addressType == 0 }
+        return addresses.firstOrNull { a -> a.addressType == Address.INVOICE_ADDRESS }
     }
 
     fun getInstallationAddress(): Address? {
         // Same rule as billing, for type 10.
-        return addresses.firstOrNull { a -> a.addressType == 10 }
+        return addresses.firstOrNull { a -> a.addressType == Address.DELIVERY_ADDRESS }
     }
 
     override fun toString(): String {

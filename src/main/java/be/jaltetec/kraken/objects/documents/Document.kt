@@ -137,7 +137,7 @@ open class Document : TimestampHolder, DisplayItem, AutoCompleteEntity {
             // A found address is cached in the field and stays even if addresses change later. If
             // none is found, the field stays null and the search runs again on every read.
             if (field == null)
-                field = addresses.find { it.addressType == 10 }
+                field = addresses.find { it.addressType == Address.DELIVERY_ADDRESS }
             return field
         }
 
@@ -149,7 +149,7 @@ open class Document : TimestampHolder, DisplayItem, AutoCompleteEntity {
             // Cached the same way as deliveryAddress. With no address of type 0, every read
             // searches again.
             if (field == null)
-                field = addresses.find { it.addressType == 0 }
+                field = addresses.find { it.addressType == Address.INVOICE_ADDRESS }
             return field
         }
 
