@@ -35,7 +35,7 @@ class AdminActivity : AppCompatActivity() {
      * Lazy, so setContentView runs on first access in onCreate, after super.onCreate.
      */
     private val binding: ActivityAdminBinding by lazy {
-        DataBindingUtil.setContentView(this, R.layout.activity_admin) as ActivityAdminBinding
+        DataBindingUtil.setContentView(this, R.layout.activity_admin)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

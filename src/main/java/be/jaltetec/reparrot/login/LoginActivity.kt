@@ -32,7 +32,7 @@ class LoginActivity : AppCompatActivity() {
      * assignment in onCreate.
      */
     private val binding: ActivityLoginBinding by lazy(LazyThreadSafetyMode.NONE) {
-        DataBindingUtil.setContentView(this, R.layout.activity_login) as ActivityLoginBinding
+        DataBindingUtil.setContentView(this, R.layout.activity_login)
     }
 
     override fun onCreate(savedInstanceState : Bundle?) {

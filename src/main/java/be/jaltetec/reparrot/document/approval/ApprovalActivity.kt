@@ -40,7 +40,7 @@ class ApprovalActivity : DocumentActivity() {
      * First access calls setContentView, so the layout is attached when onCreate first reads the
      * binding after super.onCreate.
      */
-    val binding: ActivityApprovalBinding by lazy { DataBindingUtil.setContentView(this, R.layout.activity_approval) as ActivityApprovalBinding }
+    val binding: ActivityApprovalBinding by lazy { DataBindingUtil.setContentView(this, R.layout.activity_approval) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
