@@ -141,6 +141,10 @@ class ReportTest {
         // The stand-in keeps the visit; the copy got a number; the photo is there, linked to the visit
         val delivered = server.deliveredBriefcases().single()
         assertEquals("B2025-000017", delivered.get("identifier").asString)
+        // It tells how many evidences it carries: the photo for the visit, none for its documents
+        val sent = delivered.getAsJsonObject("briefcase")
+        assertEquals(1, sent.get("NumberOfEvidences ")?.asInt)
+        assertEquals(listOf(0, 0), sent.getAsJsonArray("Documents").map { it.asJsonObject.get("NumberOfEvidences ")?.asInt })
         val numbers = delivered.getAsJsonArray("documents").associate { it.asJsonObject.get("Nr").asInt to it.asJsonObject.get("DocNumber").asString }
         assertEquals("QUO2025-0003", numbers.getValue(5005))
         val newNr = numbers.keys.single { it != 5005 }

@@ -132,10 +132,17 @@ open class Briefcase() : TimestampHolder(), DisplayItem {
 
     /**
      * The JSON key keeps its trailing space as written. Counts only attachments with non-blank
-     * content: three with one blank gives 2; a null list gives 0.
+     * content: three with one blank gives 2; a null list gives 0. Each read keeps the count in the
+     * field, which Gson writes.
      */
-    @get:SerializedName("NumberOfEvidences ")
-    val attachmentAmount get() = this.attachments?.filter { it.content.isNotNullOrBlank()}?.count() ?: 0
+    @Ignore
+    @SerializedName("NumberOfEvidences ")
+    var attachmentAmount = 0
+        get() {
+            field = this.attachments?.filter { it.content.isNotNullOrBlank()}?.count() ?: 0
+            return field
+        }
+        private set
 
     fun exportStatus() {
         status = Status(lastStatus, lastStatusDate)

@@ -302,11 +302,15 @@ open class Document : TimestampHolder, DisplayItem, AutoCompleteEntity {
     val cartCount: String
         get() = parts.count { it.type == 0 }.toString()
 
-    /**
-     * Only attachments whose content is neither null nor blank are counted.
-     */
+    @Ignore
     @SerializedName("NumberOfEvidences ")
-    fun getAttachmentAmount() = attachments.count { it.content.isNotNullOrBlank() }
+    private var attachmentAmount = 0
+
+    /**
+     * Only attachments whose content is neither null nor blank are counted. The count is kept in
+     * the field, which Gson writes.
+     */
+    fun getAttachmentAmount() = attachments.count { it.content.isNotNullOrBlank() }.also { attachmentAmount = it }
 
     /**
      * Case-insensitive substring match. A document without customNumber never matches.
