@@ -82,7 +82,7 @@ public final class DisplayDao_Impl implements DisplayDao {
 
   @Override
   public Object count(final Continuation<? super Integer> $completion) {
-    final String _sql = "SELECT COUNT(*) FROM display";
+    final String _sql = "SELECT COUNT(column1row1) FROM display WHERE briefcase_id IS 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
@@ -91,7 +91,7 @@ public final class DisplayDao_Impl implements DisplayDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           Integer _result;
-          // COUNT(*) always yields exactly one non-null row, so the null branches do not occur for
+          // COUNT always yields exactly one non-null row, so the null branches do not occur for
           // this query.
           if(_cursor.moveToFirst()) {
             final Integer _tmp;
