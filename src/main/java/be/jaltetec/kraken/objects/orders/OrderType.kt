@@ -9,9 +9,10 @@ data class OrderType(
         @SerializedName("Talen") val translations: List<OrderTypeTranslation>
 ) {
     /**
-     * Read once per instance from the default locale. Any other language maps to 0.
+     * Read from the default locale on each use, since Gson builds the instance without running
+     * initializers. Any other language maps to 0.
      */
-    private val language = when (Locale.getDefault().language.lowercase(Locale.ENGLISH)) {
+    private val language get() = when (Locale.getDefault().language.lowercase(Locale.ENGLISH)) {
         "nl" -> 1
         "fr" -> 2
         "de" -> 3
