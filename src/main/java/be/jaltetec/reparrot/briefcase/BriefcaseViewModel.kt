@@ -172,9 +172,12 @@ class BriefcaseViewModel(app: Application, val briefcaseId: Long): ClientViewMod
         briefcase.value?.let { briefcase ->
             GlobalScope.launch(Dispatchers.IO) {
                 repo.saveBriefcase(briefcase)
+                val documentAddresses = mutableListOf<Address>()
                 // push the edited address data to the addresses of every document in the briefcase
                 repo.getDocumentsNotLive(briefcaseId).forEach { doc ->
                     repo.getAddresses(GroupId.DOCUMENT, doc.mobileId).forEach { a ->
+                        // A type the edited addresses lack is left as it is.
+                        if (addresses.none { it.addressType == a.addressType }) return@forEach
                         a.name = addresses.first { it.addressType == a.addressType }.name
                         a.street = addresses.first { it.addressType == a.addressType }.street
                         a.postalCode = addresses.first { it.addressType == a.addressType }.postalCode
@@ -186,11 +189,11 @@ class BriefcaseViewModel(app: Application, val briefcaseId: Long): ClientViewMod
                         a.country = addresses.first { it.addressType == a.addressType }.country
                         a.vat = addresses.first { it.addressType == a.addressType }.vat
                         a.vatRate = addresses.first { it.addressType == a.addressType }.vatRate
-                        // Added to the edited list so one saveAddresses call stores them together.
-                        addresses.add(a)
+                        // Collected apart from the edited list, so one saveAddresses call stores them together.
+                        documentAddresses.add(a)
                     }
                 }
-                repo.saveAddresses(addresses)
+                repo.saveAddresses(addresses + documentAddresses)
                 ogClient?.let { client ->
                     if(client.updateBaseRecord) {
                         repo.saveClient(client)

@@ -4,11 +4,13 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import be.jaltetec.reparrot.AppRun
 import be.jaltetec.reparrot.R
 import be.jaltetec.reparrot.briefcase.BriefcaseActivity
+import be.jaltetec.reparrot.briefcase.BriefcaseViewModel
 import be.jaltetec.reparrot.jobs.OverviewSteps.answer
 import be.jaltetec.reparrot.jobs.OverviewSteps.dialog
 import be.jaltetec.reparrot.jobs.OverviewSteps.message
@@ -99,6 +101,20 @@ class EditVisitAddressesTest {
         assertEquals("Kerkplein", stored("street"))
         assertEquals("info@korenaar.example", stored("email"))
         assertEquals("BE 0456 123 988", stored("vat"))
+    }
+
+    @Test
+    fun eachPauseSavesTheDocumentsAddressesWithoutAddingThemToTheEditedOnes() {
+        val screen = visit()
+        val visit = screen.get() as BriefcaseActivity
+        DocumentRun.createDocument(visit, "Check the boiler")
+        field(visit, R.id.tilInvoiceStreet).setText("Kerkplein")
+        repeat(2) {
+            screen.pause()
+            AppRun.waitFor("the save") { strings("SELECT street FROM addresses WHERE group_id = 33 AND address_type = 0") == listOf("Kerkplein") }
+            screen.resume()
+        }
+        assertEquals(2, ViewModelProvider(visit)[BriefcaseViewModel::class.java].addresses.size)
     }
 
     @Test
