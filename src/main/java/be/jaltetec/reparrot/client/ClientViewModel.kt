@@ -4,7 +4,6 @@ import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 
 import be.jaltetec.kraken.objects.addresses.Address
 import be.jaltetec.reparrot.db.ParrotRepository
@@ -12,6 +11,7 @@ import be.jaltetec.reparrot.db.ParrotRepository
 import java.util.Date
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 open class ClientViewModel(app: Application, val clientNumber: Int) : AndroidViewModel(app) {
@@ -45,7 +45,8 @@ open class ClientViewModel(app: Application, val clientNumber: Int) : AndroidVie
     }
 
     fun createBriefcase() {
-        viewModelScope.launch(Dispatchers.IO) {
+        // GlobalScope keeps the creation running after the screen finishes and the ViewModel is cleared.
+        GlobalScope.launch(Dispatchers.IO) {
             repo.createBriefcase(clientNumber, Date())
         }
     }

@@ -85,11 +85,14 @@ class CreateVisitTest {
         val list = overview.findViewById<RecyclerView>(R.id.rvClients)
         touch(list, row(list, "Bakkerij De Korenaar"))
         val request = shadowOf(overview).peekNextStartedActivity()
-        val client = AppRun.next(overview).get()
+        val screen = AppRun.next(overview)
+        val client = screen.get()
         assertTrue(client is ClientActivity)
         waitForText(client, "Kerkstraat")
         shadowOf(client).clickMenuItem(R.id.action_create_visit)
         assertTrue(client.isFinishing)
+        // The finished screen goes at once; the visit is made all the same.
+        screen.pause().stop().destroy()
         // The clients list gets the screen's answer and switches to the visits.
         shadowOf(overview).receiveResult(request, shadowOf(client).resultCode, shadowOf(client).resultIntent)
         waitForText(overview, "Bakkerij De Korenaar")
