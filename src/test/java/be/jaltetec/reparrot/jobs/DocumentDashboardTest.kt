@@ -2,12 +2,14 @@ package be.jaltetec.reparrot.jobs
 
 import android.app.AlertDialog
 import android.graphics.drawable.LayerDrawable
+import android.view.View
 import be.jaltetec.reparrot.utils.CountDrawable
 import backend.BackendServer
 import be.jaltetec.core.extensions.toString
 import be.jaltetec.reparrot.AppRun
 import be.jaltetec.reparrot.R
 import be.jaltetec.reparrot.briefcase.BriefcaseActivity
+import be.jaltetec.reparrot.history.HistoryActivity
 import be.jaltetec.reparrot.utils.views.DateEditText
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.Dispatchers
@@ -53,6 +55,12 @@ class DocumentDashboardTest {
         assertEquals("The validity date cannot be before the document date.", ShadowToast.getTextOfLatestToast())
         assertEquals("02/07/2025", validity.dateText.text.toString())
         DocumentRun.pickDate(validity, 2025, 7, 31)
+
+        // History opens the visit's history.
+        dashboard.findViewById<View>(R.id.mbHistory).performClick()
+        val history = shadowOf(dashboard).nextStartedActivity
+        assertEquals(HistoryActivity::class.java.name, history.component!!.className)
+        assertEquals(visit.intent.getLongExtra("BRIEFCASE_ID", -1), history.getLongExtra("BRIEFCASE_ID", 0))
 
         // Back goes to the visit, and leaving the screen saves it.
         dashboard.onBackPressed()

@@ -16,6 +16,7 @@ import be.jaltetec.reparrot.databinding.ActivityDocumentDashboardBinding
 import be.jaltetec.reparrot.document.DocumentActivity
 import be.jaltetec.reparrot.document.DocumentViewModel
 import be.jaltetec.reparrot.document.approval.ApprovalActivity
+import be.jaltetec.reparrot.history.HistoryActivity
 import be.jaltetec.reparrot.sketch.SketchActivity
 import be.jaltetec.core.extensions.isNotNullOrBlank
 import be.jaltetec.reparrot.utils.ext.open
@@ -139,7 +140,7 @@ class DocumentDashboardActivity : DocumentActivity() {
           "BRIEFCASE_ID" to binding.viewModel?.document?.value?.briefcaseId,
           "DOCUMENT_ID" to binding.viewModel?.documentId
       )
-      R.id.mbHistory -> open(this, SketchActivity::class.java, 100, "BRIEFCASE_ID" to binding.viewModel?.documentId)
+      R.id.mbHistory -> open(this, HistoryActivity::class.java, 100, "BRIEFCASE_ID" to binding.viewModel?.document?.value?.briefcaseId)
       R.id.mbParts -> openCart()
       R.id.mbSketch -> open(this, SketchActivity::class.java, 200,
           "BRIEFCASE_ID" to binding.viewModel?.document?.value?.briefcaseId,
