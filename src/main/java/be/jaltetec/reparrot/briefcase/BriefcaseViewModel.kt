@@ -177,18 +177,18 @@ class BriefcaseViewModel(app: Application, val briefcaseId: Long): ClientViewMod
                 repo.getDocumentsNotLive(briefcaseId).forEach { doc ->
                     repo.getAddresses(GroupId.DOCUMENT, doc.mobileId).forEach { a ->
                         // A type the edited addresses lack is left as it is.
-                        if (addresses.none { it.addressType == a.addressType }) return@forEach
-                        a.name = addresses.first { it.addressType == a.addressType }.name
-                        a.street = addresses.first { it.addressType == a.addressType }.street
-                        a.postalCode = addresses.first { it.addressType == a.addressType }.postalCode
-                        a.city = addresses.first { it.addressType == a.addressType }.city
-                        a.telephone = addresses.first { it.addressType == a.addressType }.telephone
-                        a.mobile = addresses.first { it.addressType == a.addressType }.mobile
-                        a.email = addresses.first { it.addressType == a.addressType }.email
-                        a.languageNumber = addresses.first { it.addressType == a.addressType }.languageNumber
-                        a.country = addresses.first { it.addressType == a.addressType }.country
-                        a.vat = addresses.first { it.addressType == a.addressType }.vat
-                        a.vatRate = addresses.first { it.addressType == a.addressType }.vatRate
+                        val edited = addresses.firstOrNull { it.addressType == a.addressType } ?: return@forEach
+                        a.name = edited.name
+                        a.street = edited.street
+                        a.postalCode = edited.postalCode
+                        a.city = edited.city
+                        a.telephone = edited.telephone
+                        a.mobile = edited.mobile
+                        a.email = edited.email
+                        a.languageNumber = edited.languageNumber
+                        a.country = edited.country
+                        a.vat = edited.vat
+                        a.vatRate = edited.vatRate
                         // Collected apart from the edited list, so one saveAddresses call stores them together.
                         documentAddresses.add(a)
                     }
