@@ -163,6 +163,15 @@ class CartAdapter(data: List<Part>) :
 
     var listener: CartChangeListener? = null
 
+    /**
+     * Hands a row's tap to the listener with the row's current position; a row on its way out has
+     * none, and its tap is dropped.
+     */
+    private fun onRowClick(holder: RecyclerView.ViewHolder, description: String, type: Int) {
+        val current = holder.adapterPosition
+        if (current != RecyclerView.NO_POSITION) listener?.onClick(description, current, type)
+    }
+
     interface CartChangeListener {
         fun onChange()
 
@@ -349,12 +358,7 @@ class CartAdapter(data: List<Part>) :
                 tvCode.text = item.code
 
                 tvCode.setOnClickListener(null)
-                tvCode.setOnClickListener {
-                    val current = adapterPosition
-                    if (current != RecyclerView.NO_POSITION) {
-                        listener?.onClick(item.description!!, current, item.type)
-                    }
-                }
+                tvCode.setOnClickListener { onRowClick(this@ItemViewHolder, item.description!!, item.type) }
             }
 
             tvTotalPrice.text = item.getFormattedTotalPrice()
@@ -368,12 +372,7 @@ class CartAdapter(data: List<Part>) :
             tvPrice.text = v.context.getString(R.string.subtotal, price.price)
 
             tvPrice.setOnClickListener(null)
-            tvPrice.setOnClickListener {
-                val current = adapterPosition
-                if (current != RecyclerView.NO_POSITION) {
-                    listener?.onClick(price.price, current, price.getDisplayType())
-                }
-            }
+            tvPrice.setOnClickListener { onRowClick(this@PriceViewHolder, price.price, price.getDisplayType()) }
         }
     }
 
@@ -384,12 +383,7 @@ class CartAdapter(data: List<Part>) :
             tvText.text = text.text
 
             tvText.setOnClickListener(null)
-            tvText.setOnClickListener {
-                val current = adapterPosition
-                if (current != RecyclerView.NO_POSITION) {
-                    listener?.onClick(text.text, current, text.getDisplayType())
-                }
-            }
+            tvText.setOnClickListener { onRowClick(this@TextViewHolder, text.text, text.getDisplayType()) }
         }
     }
 
@@ -399,12 +393,7 @@ class CartAdapter(data: List<Part>) :
             tvSection.text = section.text
 
             tvSection.setOnClickListener(null)
-            tvSection.setOnClickListener {
-                val current = adapterPosition
-                if (current != RecyclerView.NO_POSITION) {
-                    listener?.onClick(section.text, current, section.getDisplayType())
-                }
-            }
+            tvSection.setOnClickListener { onRowClick(this@SectionViewHolder, section.text, section.getDisplayType()) }
         }
     }
 }
