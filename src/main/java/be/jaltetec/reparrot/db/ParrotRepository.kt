@@ -1150,10 +1150,10 @@ open class ParrotRepository(val app: Application) : KrakenRepository() {
             Timber.e(e.message + " for entityId($entityId) and entityTypeId($entityTypeId)")
             ArrayList<Attachment>()
         }
+        val links = getDb().attachmentDao().getEntityAttachments(entityId, entityTypeId)
         for (attachment in attachments) {
             // Every attachment's entities list must be non-null, or this throws.
-            attachment.entities!!.addAll(getDb().attachmentDao().getEntityAttachments(entityId, entityTypeId)
-                .filter { it.attachmentId == attachment.mobileId })
+            attachment.entities!!.addAll(links.filter { it.attachmentId == attachment.mobileId })
         }
         return attachments
     }
