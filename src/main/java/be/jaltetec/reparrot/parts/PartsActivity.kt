@@ -98,18 +98,15 @@ class PartsActivity : DocumentActivity() {
                             .filterValues { collection -> collection.size == 1 }
                             .flatMap { entry -> entry.value }
                         for (p in singles) {
-                            // Existing rows are matched by part number plus description, not by
-                            // mobile id. A changed mobile id for the same part therefore replaces
-                            // the row instead of adding one.
-                            val indexExisting = withContext(Dispatchers.Main) {
-                                adapter.data.indexOfFirst { itemView ->
+                            withContext(Dispatchers.Main) {
+                                // Existing rows are matched by part number plus description, not by
+                                // mobile id. A changed mobile id for the same part therefore replaces
+                                // the row instead of adding one.
+                                val indexExisting = adapter.data.indexOfFirst { itemView ->
                                     itemView.partNumber == p.partNumber && itemView.description == p.description
                                 }
-                            }
-                            withContext(Dispatchers.Main) {
-                                // The index was taken in a separate main-thread block. This range check also
-                                // covers -1 when nothing matched, in which case the part is
-                                // appended.
+                                // The range check also covers -1 when nothing matched, in which
+                                // case the part is appended.
                                 if (indexExisting in 0 until adapter.data.size) {
                                     adapter.data[indexExisting] = p
                                     adapter.shownData.indexOfFirst { shownItemView ->
