@@ -183,11 +183,7 @@ class ReportActivity : AppCompatActivity() {
                     }
                 }
 
-                for (mailAddress in allAddresses) {
-                    if (mailAddress.isNotBlank() && isValidMail(mailAddress)) {
-                        addMail(binding.cgMailAddressesDocument, binding.tieMailDocument, binding.svMailAddressesDocument, mailAddress)
-                    }
-                }
+                addMails(binding.cgMailAddressesDocument, binding.tieMailDocument, binding.svMailAddressesDocument, allAddresses)
                 // The hidden document chips are still read by fetchFilledData, so mailTo becomes a
                 // copy of the report addresses. Unchecking only shows them again and does not
                 // restore the earlier list.
@@ -221,15 +217,20 @@ class ReportActivity : AppCompatActivity() {
         })
     }
 
+    /** A chip for each valid address of [mailAddresses]; blank and invalid ones are skipped. */
+    private fun addMails(chipsGroup: ChipGroup, editText: EditText, scrollView: ScrollView, mailAddresses: List<String>) {
+        for (mailAddress in mailAddresses) {
+            if (mailAddress.isNotBlank() && isValidMail(mailAddress)) {
+                addMail(chipsGroup, editText, scrollView, mailAddress)
+            }
+        }
+    }
+
     private fun setupMailControl(chipsGroup: ChipGroup, editText: EditText, scrollView: ScrollView, mailAddresses: List<String>) {
         // Runs as a coroutine, so this method returns before the chips and listeners are in place.
         lifecycleScope.launch(Dispatchers.Main) {
 
-            for (mailAddress in mailAddresses) {
-                if (mailAddress.isNotBlank() && isValidMail(mailAddress)) {
-                    addMail(chipsGroup, editText, scrollView, mailAddress)
-                }
-            }
+            addMails(chipsGroup, editText, scrollView, mailAddresses)
 
             editText.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
