@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
-import android.os.Build
 import android.provider.MediaStore
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -12,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import be.jaltetec.core.R
 import be.jaltetec.core.extensions.getFileFromURI
 import be.jaltetec.core.extensions.hasPermission
+import be.jaltetec.core.extensions.hasStoragePermission
 import be.jaltetec.core.extensions.isNotNullOrBlank
 import be.jaltetec.core.extensions.takePicture
 import be.jaltetec.core.extensions.toast
@@ -78,23 +78,15 @@ abstract class CoreAttachmentActivity : AppCompatActivity() {
         }
 
     protected fun takePicture(vararg params: String) {
-        // Launches only when the needed hasPermission checks return true; the storage one is
-        // needed only before scoped storage.
-        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || hasPermission(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                R.string.external_storage,
-                0
-            )) && hasPermission(Manifest.permission.CAMERA, R.string.camera, 0)
-        ) {
+        // Launches only when both permission checks return true.
+        if (hasStoragePermission() && hasPermission(Manifest.permission.CAMERA, R.string.camera, 0)) {
             // Params are joined with underscores, e.g. ("a", "b") gives "a_b".
             takePicture(getViewModel(), picture, params.joinToString("_"))
         }
     }
 
     protected fun addFile(type: String = "*/*") {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
-            hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, R.string.external_storage, 0)
-        ) {
+        if (hasStoragePermission()) {
             val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
                 addCategory(Intent.CATEGORY_OPENABLE)
                 setType(type)

@@ -1,5 +1,6 @@
 package be.jaltetec.core.extensions
 
+import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -46,6 +47,14 @@ fun AppCompatActivity.takePicture(handler: IAttachmentViewModel?,
     }
   }
 }
+
+/**
+ * [hasPermission] for writing to external storage, which is needed only before scoped storage
+ * (Android 10); from then on it is true without asking.
+ */
+fun AppCompatActivity.hasStoragePermission(): Boolean =
+  Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
+    hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, R.string.external_storage, 0)
 
 /**
  * Returns true only when the permission is already granted. Otherwise it requests it, after a

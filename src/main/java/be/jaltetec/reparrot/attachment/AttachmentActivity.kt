@@ -1,6 +1,5 @@
 package be.jaltetec.reparrot.attachment
 
-import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.ActivityNotFoundException
@@ -8,7 +7,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.os.Build
 import android.os.Bundle
 import android.util.Base64
 import android.view.LayoutInflater
@@ -30,7 +28,7 @@ import be.jaltetec.reparrot.databinding.DialogSketchBinding
 import be.jaltetec.reparrot.document.DocumentActivity
 import be.jaltetec.reparrot.document.DocumentViewModel
 import be.jaltetec.reparrot.utils.ext.getFileFromURI
-import be.jaltetec.reparrot.utils.ext.hasPermission
+import be.jaltetec.reparrot.utils.ext.hasStoragePermission
 import be.jaltetec.reparrot.utils.ext.hideCircular
 import be.jaltetec.reparrot.utils.ext.revealCircular
 import be.jaltetec.reparrot.utils.ext.rotate
@@ -452,14 +450,8 @@ class AttachmentActivity : DocumentActivity() {
     fun onAttachmentClick(view: View) {
         when (view.id) {
             R.id.fabAddFile -> {
-                // Both add actions proceed only when hasPermission returns true; the storage
-                // permission is needed only before scoped storage.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || hasPermission(
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        R.string.external_storage,
-                        0
-                    )
-                ) {
+                // Both add actions proceed only when hasStoragePermission returns true.
+                if (hasStoragePermission()) {
                     // OPENABLE limits the picker to documents that can be opened as a stream; any
                     // type is accepted.
                     val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
@@ -482,12 +474,7 @@ class AttachmentActivity : DocumentActivity() {
                 }
             }
             R.id.fabAddPhoto -> {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || hasPermission(
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        R.string.external_storage,
-                        0
-                    )
-                ) {
+                if (hasStoragePermission()) {
                     PhotoFactory.takePhoto(this, binding.viewModel)
                 }
             }

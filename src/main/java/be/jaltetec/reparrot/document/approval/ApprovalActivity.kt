@@ -1,10 +1,8 @@
 package be.jaltetec.reparrot.document.approval
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.os.Build
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -21,7 +19,7 @@ import be.jaltetec.reparrot.cart.CartActivity
 import be.jaltetec.reparrot.databinding.ActivityApprovalBinding
 import be.jaltetec.reparrot.document.DocumentActivity
 import be.jaltetec.reparrot.document.DocumentViewModel
-import be.jaltetec.reparrot.utils.ext.hasPermission
+import be.jaltetec.reparrot.utils.ext.hasStoragePermission
 import be.jaltetec.core.extensions.isNotNullOrBlank
 import be.jaltetec.reparrot.utils.ext.open
 import be.jaltetec.reparrot.utils.ext.openPdf
@@ -142,9 +140,7 @@ class ApprovalActivity : DocumentActivity() {
                 binding.clLoading.visibility = View.GONE
             }
             R.id.action_signature -> {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
-                    hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, R.string.external_storage, 0)
-                ) {
+                if (hasStoragePermission()) {
                     PhotoFactory.takePhoto(this, binding.viewModel)
                 }
             }

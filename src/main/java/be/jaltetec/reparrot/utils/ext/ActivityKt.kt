@@ -1,8 +1,10 @@
 package be.jaltetec.reparrot.utils.ext
 
+import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -65,6 +67,14 @@ fun open(from : AppCompatActivity, activity : Class<*>, requestCode : Int, varar
 private fun askPermission(activity : AppCompatActivity, permissionWanted : String, permissionRequest : Int) {
     ActivityCompat.requestPermissions(activity, arrayOf(permissionWanted), permissionRequest)
 }
+
+/**
+ * [hasPermission] for writing to external storage, which is needed only before scoped storage
+ * (Android 10); from then on it is true without asking.
+ */
+fun AppCompatActivity.hasStoragePermission() : Boolean =
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
+        hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, R.string.external_storage, 0)
 
 /**
  * True only when the permission is already granted. Otherwise the request is started, possibly
